@@ -1,0 +1,18 @@
+package com.jalrirex.activity;
+
+/**
+ * Passes the gallery widget's position straight to showPage.
+ */
+class DownloadGalleryTapListener implements com.ru.truba.touchgallery.GalleryWidget.c{
+
+    final PicsWatchGalleryDowloadActivity activity;
+
+    DownloadGalleryTapListener(PicsWatchGalleryDowloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+        activity.showPage(position);
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalrirex.activity;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.jalrirex.upgrade.service.DownloadBinder;
+
+class DownloadServiceConnection implements ServiceConnection {
+    final WelcomeActivity activity;
+
+    DownloadServiceConnection(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        ((DownloadBinder) service).startDownload();
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
+}

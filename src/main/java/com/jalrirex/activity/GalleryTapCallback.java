@@ -1,0 +1,19 @@
+package com.jalrirex.activity;
+
+/**
+ * Passes the position from the gallery widget on to showPage.
+ */
+class GalleryTapCallback implements com.ru.truba.touchgallery.GalleryWidget.c{
+
+    final PicsWatchGalleryActivity activity;
+
+    GalleryTapCallback(PicsWatchGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+        activity.showPage(position);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.jalrirex.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.jalrirex.config.AppConstants;
+import com.lorlefen.app.R;
+import com.ocean.util.FileTool;
+
+import java.io.File;
+
+class PhotoPickClickListener implements View.OnClickListener {
+    final WebInnerOpenActivity activity;
+
+    PhotoPickClickListener(WebInnerOpenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.local_img_btn) { // 本地上传图片
+            activity.selectPicPopup.dismiss();
+            FileTool.createDirPrefixx(AppConstants.imgPath);
+            Intent i = new Intent(Intent.ACTION_PICK, null);
+            i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            activity.startActivityForResult(i, 2);
+        } else if (v.getId() == R.id.photo_btn) {// 拍照
+            activity.selectPicPopup.dismiss();
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            FileTool.createDirPrefixx(AppConstants.imgPath);
+            FileTool.delFile(AppConstants.imgPath + "temp_head.jpg");
+            FileTool.delFile(AppConstants.imgPath + "temp_head_crop.jpg");// 移除裁剪图片
+            // 下面这句指定调用相机拍照后的照片存储的路径
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppConstants.imgPath, "temp_head.jpg")));
+            activity.startActivityForResult(intent, 1);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalrirex.activity;
+
+import com.jalrirex.model.CategoryStruct;
+import com.jalrirex.view.XConPCLHListView;
+import com.ocean.util.LogUtils;
+
+public class UHPageChangeListener implements android.support.v4.view.de {
+
+	final UHActivity activity;
+
+	public UHPageChangeListener(UHActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int position) {
+		LogUtils.e("jrcd:" + position);
+		activity.columnView.slidingAround(position);
+		CategoryStruct struct = activity.categories.get(position);
+		XConPCLHListView view = ((XConPCLHListView) activity.pagerAdapter.getPageView(position));
+
+		view.initCatID(struct.getCatid(), activity.wrapTitle(struct.getCatname()), "列表查看");
+
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	@Override
+	public void b(int state) {
+
+	}
+}

@@ -1,0 +1,201 @@
+package com.jalrirex.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.AdapterView.OnItemLongClickListener;
+import android.widget.ListView;
+
+import com.jalrirex.adapter.ContentAdapter2;
+import com.jalrirex.model.ContentStruct;
+import com.jalrirex.json.AppNavigator;
+import com.jalrirex.session.user.UserSession;
+import com.jalrirex.task.ContentActionTask;
+import com.jalrirex.task.UserListTask;
+import com.lorlefen.app.R;
+import com.ocean.net.NetCallBack;
+import com.ocean.net.ResultCode;
+import com.ocean.util.AppTool;
+import com.ocean.util.LogUtils;
+import com.ocean.util.ObjTool;
+import com.ocean.util.TranTool;
+
+import java.util.ArrayList;
+
+/**
+ * @ClassName UserBookMarkActivity
+ * @Description 我的书签
+ */
+public class UserBookMarkActivity extends BaseActivity {
+	
+	//布局
+	ListView listView;
+	ContentAdapter2 bookMarkAdapter;
+	
+	//变量
+	ArrayList<ContentStruct> bookMarks = null;// 书签集合用于存储栏目对象内容
+	/**
+	 * Index of the row last long-pressed. The delete reply removes whatever index this holds when
+	 * it arrives.
+	 */
+	int selectedPos = 0;
+	
+	//网络回调接口
+	View.OnClickListener backClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			finish();
+		}
+	};
+	
+	
+	NetCallBack deleteCallback = new NetCallBack() {
+		@Override
+		public void callBack(String resultCode, String message, Object postData) {
+			dismissLoading();
+			if (ResultCode.RESULT_OK.equals(resultCode)) {
+				AppTool.tsMsg(context, "删除历史记录成功");
+				// Removes by the stored position, not by the server's ID. A long press on another
+				// row before the reply changes which row is removed.
+				bookMarks.remove(selectedPos);
+				
+				bookMarkAdapter.notifyDataSetChanged();
+				
+			} else {
+				AppTool.tsMsg(context, message);
+				LogUtils.e(context.getClass().getName()+":"+message+":"+resultCode+":"+postData);
+			}
+		}
+
+		@Override
+		public void failed(String message, Object postData) {
+			AppTool.tsMsg(context, message);
+			LogUtils.e(context.getClass().getName()+":"+message);
+			dismissLoading();
+		}
+	};
+	
+	
+	NetCallBack listCallback = new NetCallBack() {
+		@Override
+		public void callBack(String resultCode, String message, Object postData) {
+			dismissLoading();
+			if (ResultCode.RESULT_OK.equals(resultCode)) {
+				
+				try {
+					// If parsing throws, bookMarks keeps its old value and the error is only
+					// logged. Any exception in showBookMarks is also only logged.
+					bookMarks = (ArrayList<ContentStruct>) ContentStruct.fromJson3(postData.toString());
+					
+					showBookMarks();
+					
+				} catch (Exception e) {
+					LogUtils.e(context.getClass().getName()+":"+e.getMessage());
+				}
+				
+			} else {
+				AppTool.tsMsg(context, message);
+				LogUtils.e(context.getClass().getName()+":"+message);
+			}
+		}
+
+		@Override
+		public void failed(String message, Object postData) {
+			AppTool.tsMsg(context, message);
+			LogUtils.e(context.getClass().getName()+":"+message);
+			dismissLoading();
+		}
+	};
+
+
+	/**
+	 * label is loaded from resources before initViews and initData run.
+	 */
+	private void init() {
+		context = this;
+		label = this.getResources().getString(R.string.UserBookMarkActivity);
+		initViews();
+		initData();
+	}
+	
+	final void deleteBookMark(){
+		showLoading();
+		// Sends the favBmID of the row at selectedPos, together with the session op auth.
+		new ContentActionTask(this.deleteCallback).execute(UserSession.getOpAuth(), bookMarks.get(selectedPos).favBmID);
+	}
+	
+	@Override
+	protected void initViews() {
+		super.initViews();
+		listView=(ListView)findViewById(R.id.con_listview);	
+	}
+
+	@Override
+	protected void initData() {
+		super.initData();
+		headerHolder.headTitleTv.setText("历史记录");
+		headerHolder.headLeftTv.setOnClickListener(backClickListener);
+	}
+	
+	void loadBookMarks(){
+		showLoading();
+		new UserListTask(listCallback).execute(UserSession.getOpAuth(),"1");
+	}
+	
+	void showBookMarks(){
+		
+		if (ObjTool.isNotNull(bookMarks)) {
+			LogUtils.e("booklist===" + bookMarks);
+			// A new adapter is created on each load over the same list that the delete reply
+			// shrinks in place.
+			bookMarkAdapter = new ContentAdapter2(bookMarks, context);
+			listView.setAdapter(bookMarkAdapter);
+			
+			listView.setOnItemClickListener(new OnItemClickListener() {
+	
+				@Override
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
+					
+					ContentStruct item = (ContentStruct) bookMarkAdapter.getItem(position);
+		
+					TranTool.toContentListAct(context, item.getContentId(), item.getTypeId(), item.getTitle());
+				}
+			});
+			
+			listView.setOnItemLongClickListener(new OnItemLongClickListener() {
+		
+				@Override
+				public boolean onItemLongClick(AdapterView<?> parent,
+						View view, int position, long id) {
+					selectedPos = position;
+					deleteBookMark();
+					// Returning false leaves the long press unconsumed, so a normal item click can
+					// also be delivered.
+					return false;
+				}
+			});
+			
+		} else {
+			AppTool.tsMsg(context, "无数据...");
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_only_conlist);
+		init();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Loads only when logged in and no list is held yet. After the first successful load,
+		// resuming does not fetch again.
+		if(AppNavigator.checkLogin(context) && !ObjTool.isNotNull(bookMarks)){
+			loadBookMarks();
+		}
+	}
+}

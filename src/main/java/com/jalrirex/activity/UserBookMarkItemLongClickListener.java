@@ -1,0 +1,31 @@
+package com.jalrirex.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemLongClickListener;
+
+class UserBookMarkItemLongClickListener implements
+		OnItemLongClickListener {
+
+	final UserBookMarkActivity activity;
+
+	UserBookMarkItemLongClickListener(UserBookMarkActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+									long id) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+		builder.setTitle("提示");
+		builder.setMessage("是否删除此条记录?");
+		// The position is captured now and becomes selectedPos only if the user confirms.
+		builder.setPositiveButton("确定", new UserBookMarkDeleteClickListener(this,position));
+		builder.setNegativeButton("取消", new UserBookMarkCancelClickListener(this));
+
+		builder.show();
+		// Returns false, so the long click is reported as not consumed.
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+package com.jalrirex.activity;
+
+import android.text.Html;
+
+import com.jalrirex.session.user.UserSession;
+
+class XCYShakeCallback implements ShakeListener {
+    private final NXXCYShakeActivity activity;
+    XCYShakeCallback( NXXCYShakeActivity activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShake() {
+        // Shakes are ignored while a popup is open, while a sound is playing, or while shakeReady
+        // is false.
+        if( !activity.popupShowing && !activity.soundPlaying && activity.shakeReady){
+            if(!UserSession.isLoggedIn()){
+                activity.showOneButtonPopup(Html.fromHtml("亲，要登录才能玩哦！"), "确定");
+            }else{
+                activity.startShake();
+                // The detector stops once a round starts, so one shake starts only one round.
+                activity.shakeDetector.stop();
+            }
+        }
+    }
+}

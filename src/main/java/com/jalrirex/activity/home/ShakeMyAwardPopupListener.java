@@ -1,0 +1,48 @@
+package com.jalrirex.activity.home;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalrirex.activity.NXUserAwardActivity;
+import com.jalrirex.protollib.util.EventTracker;
+import com.jalrirex.json.AppNavigator;
+import com.jalrirex.view.popupwindow.PopupWindowListener;
+import com.ocean.util.TranTool;
+
+/**
+ * Same buttons as ShakeAwardPopupListener, but here popupShowing is cleared before the award list
+ * opens.
+ */
+public class ShakeMyAwardPopupListener implements PopupWindowListener {
+    final ShakeFragment fragment;
+    public ShakeMyAwardPopupListener(ShakeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void forkListener(float x, float y) {
+        fragment.clickX = x;
+        fragment.clickY = y;
+        fragment.popupShowing = false;
+        AppNavigator.setClickLocation(fragment.context, x, y);
+    }
+
+    @Override
+    public void leftButListener(float x, float y, Object extra) {
+        fragment.clickX = x;
+        fragment.clickY = y;
+        fragment.popupShowing = false;
+        AppNavigator.setClickLocation(fragment.context, x, y);
+    }
+
+    @Override
+    public void rightButListener(float x, float y) {
+        fragment.clickX = x;
+        fragment.clickY = y;
+        fragment.popupShowing = false;
+        AppNavigator.setClickLocation(fragment.context, x, y);
+        TranTool.toActClearTop(fragment.context, NXUserAwardActivity.class);
+        // statInfo is shared with other click events, so the label must be set right before each
+        // trackEvent call.
+        fragment.statInfo.setLabel("我的奖品");
+        EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.statInfo));
+    }
+}

@@ -1,0 +1,16 @@
+package com.jalrirex.activity.home;
+
+import android.media.MediaPlayer;
+
+class ShakeSoundCompletionListener implements MediaPlayer.OnCompletionListener {
+    final ShakeFragment fragment;
+    ShakeSoundCompletionListener(ShakeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        // Clearing playing lets onShake accept the next shake.
+        fragment.playing = false;
+    }
+}

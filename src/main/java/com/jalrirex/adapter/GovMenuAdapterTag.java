@@ -1,0 +1,7 @@
+package com.jalrirex.adapter;
+
+/**
+ * Declares no fields or methods; it only names the type.
+ */
+class GovMenuAdapterTag {
+}

@@ -1,0 +1,4 @@
+package com.jalrirex.proto.net;
+
+public enum MessageEnum {
+}

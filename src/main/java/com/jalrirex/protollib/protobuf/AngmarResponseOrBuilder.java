@@ -1,0 +1,7 @@
+package com.jalrirex.protollib.protobuf;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface AngmarResponseOrBuilder extends
+             MessageOrBuilder {
+}

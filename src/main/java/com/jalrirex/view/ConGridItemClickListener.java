@@ -1,0 +1,26 @@
+package com.jalrirex.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalrirex.json.AppNavigator;
+import com.jalrirex.model.ContentStruct;
+
+/**
+ * Description: 内容列表选项点击事件
+ */
+class ConGridItemClickListener implements AdapterView.OnItemClickListener {
+
+	final XConGridView gridView;
+
+	ConGridItemClickListener(XConGridView gridView) {
+		this.gridView = gridView;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// position runs one ahead of the conList index, so position 1 opens conList[0].
+		AppNavigator.onContentClick(gridView.mContext, (ContentStruct) gridView.conList.get(position - 1), gridView.mLabel, gridView.wCat);
+	}
+
+}

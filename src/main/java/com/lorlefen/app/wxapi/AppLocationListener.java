@@ -1,0 +1,24 @@
+package com.lorlefen.app.wxapi;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+
+public class AppLocationListener implements BDLocationListener {
+
+    final CustomApplication application;
+    public AppLocationListener(CustomApplication application){
+        this.application = application;
+    }
+
+    @Override
+    public void onReceiveLocation ( BDLocation location )
+    {
+        if(location!=null){
+            // Stored as "longitude:latitude", with longitude first.
+            CustomApplication.location = location.getLongitude()+":"+location.getLatitude();
+            // Stopping here ends the periodic scan after the first usable fix.
+            application.locationClient.stop();
+        }
+    }
+
+}
