@@ -1,0 +1,10 @@
+package com.jalrirex.model;
+
+/**
+ * 公告
+ * 
+ */
+public class Notice {
+
+	public String fra_title;
+}
