@@ -3,6 +3,8 @@ package com.jalrirex.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * 内容（文章、视频、音频、图集）
  * 
@@ -137,6 +139,8 @@ public class ContentStruct implements Serializable {
 		return switchValue;
 	}
 
+	/** 不由接口的 switch_value（字符串）绑定 */
+	@JSONField(deserialize = false)
 	public void setSwitchValue(String[] switchValue) {
 		this.switchValue = switchValue;
 	}
