@@ -86,7 +86,7 @@ public class UserBookMarkActivity extends BaseActivity {
 				try {
 					// If parsing throws, bookMarks keeps its old value and the error is only
 					// logged. Any exception in showBookMarks is also only logged.
-					bookMarks = (ArrayList<ContentStruct>) postData;
+					bookMarks = (ArrayList<ContentStruct>) ContentStruct.fromJson3(postData.toString());
 					
 					showBookMarks();
 					
@@ -160,7 +160,7 @@ public class UserBookMarkActivity extends BaseActivity {
 					
 					ContentStruct item = (ContentStruct) bookMarkAdapter.getItem(position);
 		
-					TranTool.toContentListAct(context, item.getId(), item.getContenttype(), item.getTitle());
+					TranTool.toContentListAct(context, item.getContentId(), item.getTypeId(), item.getTitle());
 				}
 			});
 			

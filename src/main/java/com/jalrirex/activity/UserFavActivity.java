@@ -87,7 +87,7 @@ public class UserFavActivity extends BaseActivity {
 				try {
 					// If parsing throws, favs keeps its old value and the error is only logged.
 					// Any exception in showFavs is also only logged.
-					favs = (ArrayList<ContentStruct>) postData;
+					favs = (ArrayList<ContentStruct>) ContentStruct.fromJson(postData.toString());
 					
 					showFavs();
 					
@@ -160,7 +160,7 @@ public class UserFavActivity extends BaseActivity {
 					
 					ContentStruct item = (ContentStruct) favAdapter.getItem(position);
 		
-					TranTool.toContentListAct(context, item.getId(), item.getContenttype(), item.getTitle());
+					TranTool.toContentListAct(context, item.getContentId(), item.getTypeId(), item.getTitle());
 				}
 			});
 			
