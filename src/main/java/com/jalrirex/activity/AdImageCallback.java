@@ -1,6 +1,6 @@
 package com.jalrirex.activity;
 
-import com.jalrirex.util.cache.AdImageSaver;
+import com.jalrirex.cache.AdImageStore;
 import com.jalrirex.model.AdImageStruct;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
@@ -38,7 +38,7 @@ class AdImageCallback implements NetCallBack
         if ((!ObjTool.isNotNull(adImageStruct)) || (!ObjTool.isNotNull(adImageStruct.imgList)))
             return;
         // Only the first image URL is saved; later entries in imgList are ignored.
-        AdImageSaver.saveAdImageUrl(adImageStruct.imgList.get(0));
+        AdImageStore.saveAdImageUrl(adImageStruct.imgList.get(0));
         System.out.println("--------adImgBack-----true-----:"+(String)adImageStruct.imgList.get(0));
         LogUtils.e("获取广告图片---------"+(String)adImageStruct.imgList.get(0));
     }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalrirex.security.SignUtil;
+import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.PhoneCodeTask;
 import com.jalrirex.task.PhoneStateTask;

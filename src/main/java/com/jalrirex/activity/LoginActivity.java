@@ -14,7 +14,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 
 import com.jalrirex.config.AppConstants;
-import com.jalrirex.encrypt.SignUtil;
+import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.proto.model.OnClickInfo;
 import com.jalrirex.task.CaptchaTask;
 import com.jalrirex.task.LoginCallback;
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
 		if(!ObjTool.isNotNull(account)||!ObjTool.isNotNull(pwd)){
 			AppTool.tsMsg(context, "用户名或密码不能为空");
 		}else{
-			encryptedParams=SignUtil.encrypt(new String[]{account,pwd});
+			encryptedParams=SignUtil.sign(new String[]{account,pwd});
 			new CaptchaTask(new PhoneLoginResultCallBack(this)).execute(encryptedParams);
 		}
 	}
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
 		if(!ObjTool.isNotNull(account)||!ObjTool.isNotNull(pwd)){
 			AppTool.tsMsg(context, "用户名或密码不能为空");
 		}else{
-			encryptedParams=SignUtil.encrypt(new String[]{account,pwd});
+			encryptedParams=SignUtil.sign(new String[]{account,pwd});
 
 			if(!ObjTool.isNotNull(platformName)&&!ObjTool.isNotNull(openId)){//手机号登陆
 				showProgress("登录中...");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalrirex.proto.model.OnClickInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.PasswordChangeTask;
-import com.jalrirex.util.SignUtil;
+import com.jalrirex.crypto.SignUtil;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.AppTool;

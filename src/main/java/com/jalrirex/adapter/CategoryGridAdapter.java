@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalrirex.model.CategoryStruct;
-import com.jalrirex.session.ScreenUtil;
+import com.jalrirex.protollib.util.DeviceUtils;
 import com.lorlefen.app.R;
 
 import java.util.List;
@@ -64,8 +64,8 @@ public class CategoryGridAdapter extends BaseAdapter {
 
             // The side is a third of the screen width minus 40px: on a 1080px screen, 346px. It is
             // set only at inflation.
-            lp.height = (ScreenUtil.getScreenWidth(context) - 40) / 3;
-            lp.width = (ScreenUtil.getScreenWidth(context) - 40) / 3;
+            lp.height = (DeviceUtils.getScreenWidth(context) - 40) / 3;
+            lp.width = (DeviceUtils.getScreenWidth(context) - 40) / 3;
 
             vh.image.setLayoutParams(lp);
             // The same layout params object goes to both views, so they share one size.

@@ -58,7 +58,7 @@ import com.jalrirex.proto.model.SlideClick;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.session.user.ShareHelper;
 import com.jalrirex.session.user.UserSession;
-import com.jalrirex.util.tool.DateTool;
+import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.cache.YuePrefs;
 import com.jalrirex.view.CatImgModeView;
 import com.jalrirex.view.CatNoImgModeView;
@@ -285,7 +285,7 @@ class AppNavigator {
 		contentView.setContent_type( cs.getContenttype() );
 		contentView.setIs_push( "0" );
 		contentView.setSwitch_type( cs.getSwitchType() );
-		contentView.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
+		contentView.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 
 		EventTracker.getInstance().reportEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
 
@@ -305,7 +305,7 @@ class AppNavigator {
 		slideClick.setContent_type( cs.getContenttype() );
 		slideClick.setIs_push( "0" );
 		slideClick.setSwitch_type( cs.getSwitchType() );
-		slideClick.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
+		slideClick.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 
 		EventTracker.getInstance().reportEvent( context, "内容（幻灯）点击量", "slide_click", JSONObject.toJSONString( slideClick ) );
 
@@ -315,9 +315,9 @@ class AppNavigator {
 	public	static void 	openLeftMenu( Context context, LeftMenu lm )  {
 		if ( lm.getValues()[0].trim().contains( ApiConfig.qBaseUrl.trim() ) ) {
 			String url = lm.getValues()[0] + "?";
-			if ( ObjTool.isNotNull( UserSession.getAuthCode() ) ) {
+			if ( ObjTool.isNotNull( UserSession.getOpAuth() ) ) {
 				try {
-					url = url + "authcode=" + URLEncoder.encode(UserSession.getAuthCode(),"utf-8") + "&ua="
+					url = url + "authcode=" + URLEncoder.encode(UserSession.getOpAuth(),"utf-8") + "&ua="
 							+ URLEncoder.encode( BaseApplication.USER_AGENT, "utf-8" ) + "&from=android";
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -327,9 +327,9 @@ class AppNavigator {
 		} else {
 			if(lm.isNeedauth()){
 				String url = lm.getValues()[0] + "?";
-				if ( ObjTool.isNotNull( UserSession.getAuthCode() ) ) {
+				if ( ObjTool.isNotNull( UserSession.getOpAuth() ) ) {
 					try {
-						url = url + "authcode=" + URLEncoder.encode(UserSession.getAuthCode(),"utf-8") + "&ua="
+						url = url + "authcode=" + URLEncoder.encode(UserSession.getOpAuth(),"utf-8") + "&ua="
 								+ URLEncoder.encode( BaseApplication.USER_AGENT, "utf-8" );
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
@@ -586,7 +586,7 @@ class AppNavigator {
 			contentView.setContent_type( contentType );
 			contentView.setIs_push( "1" );
 			contentView.setSwitch_type( switchType );
-			contentView.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
+			contentView.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 			EventTracker.getInstance().reportEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
 		}
 	}
@@ -699,8 +699,8 @@ class AppNavigator {
 				if( UserSession.isLoggedIn() &&switchValues.length >= 2) {
 					String authedUrl = "";
 					try {
-						authedUrl = switchValues[1] + "?auth=" + UserSession.getAuthCode() + "&system=0&userid=" + UserSession.getUserId() + "&time="
-								+ DateTool.getCurrentTimeMillis() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
+						authedUrl = switchValues[1] + "?auth=" + UserSession.getOpAuth() + "&system=0&userid=" + UserSession.getUserId() + "&time="
+								+ ServerTimeStore.getServerTime() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
@@ -713,8 +713,8 @@ class AppNavigator {
 					if( UserSession.isLoggedIn() ) {
 						String authedUrl = "";
 						try {
-							authedUrl = switchValues[0] + "?auth=" + UserSession.getAuthCode() + "&system=0&userid=" + UserSession.getUserId() + "&time="
-									+ DateTool.getCurrentTimeMillis() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
+							authedUrl = switchValues[0] + "?auth=" + UserSession.getOpAuth() + "&system=0&userid=" + UserSession.getUserId() + "&time="
+									+ ServerTimeStore.getServerTime() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
@@ -804,7 +804,7 @@ class AppNavigator {
 	public static String buildAuthParams(  ) {
 		StringBuffer urlParams = new StringBuffer();
 		String uid = UserSession.getUserId();
-		long time = ( ( long )( System.currentTimeMillis() / 1000 ) ) + DateTool.getTimeOffset();
+		long time = ( ( long )( System.currentTimeMillis() / 1000 ) ) + ServerTimeStore.getCachedTimeDiff();
 			urlParams.append( "&userid=" ).append( uid );
 			urlParams.append( "&time=" ).append( time );
 			StringBuilder private_key = new StringBuilder();

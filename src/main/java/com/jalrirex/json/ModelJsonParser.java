@@ -1,6 +1,6 @@
 package com.jalrirex.json;
 
-import com.jalrirex.auth.SignUtil;
+import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.cache.AnnouncementStore;
 import com.jalrirex.model.AdImageStruct;
 import com.jalrirex.model.AwardStruct;

@@ -1,7 +1,7 @@
 package com.jalrirex.task;
 
 import com.jalrirex.config.ApiConfig;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -34,7 +34,7 @@ public class AwardDoneListTask extends BaseTask{
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseAwards(obj.getJSONObject("data").getJSONArray("lists"));
+				result = ModelJsonParser.parseAwards(obj.getJSONObject("data").getJSONArray("lists"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.getJSONObject("data").getString("message");

@@ -11,8 +11,8 @@ public abstract class BaseTask extends AsyncTask<Object, Void, Object> {
 	protected NetCallBack callback = null;	
 	protected Object result=null;
 	protected String taskName = getClass().getName();
-	protected int STATUS_SUCCESS = 1;
-	protected int STATUS_ERROR = 2;
+	protected static final int STATUS_SUCCESS = 1;
+	protected static final int STATUS_ERROR = 2;
 	/**
 	 * Defaults to error, so a task that never sets status ends up in onError.
 	 */

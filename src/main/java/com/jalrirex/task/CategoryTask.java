@@ -1,7 +1,7 @@
 package com.jalrirex.task;
 
 import com.jalrirex.config.ApiConfig;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -27,7 +27,7 @@ public class CategoryTask extends BaseTask{
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
 				// On success the whole data object goes to parseWebInfo.
-				result = JsonParser.parseWebInfo(obj.getJSONObject("data"));
+				result = ModelJsonParser.parseWebInfo(obj.getJSONObject("data"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.getJSONObject("data").getString("message");

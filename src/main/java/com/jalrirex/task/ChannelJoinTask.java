@@ -1,7 +1,7 @@
 package com.jalrirex.task;
 
 import com.jalrirex.config.ApiConfig;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -35,7 +35,7 @@ public class ChannelJoinTask extends BaseTask{
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseShakeResult(obj.getJSONObject("data"));
+				result = ModelJsonParser.parseShakeResult(obj.getJSONObject("data"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.getJSONObject("data").getString("message");

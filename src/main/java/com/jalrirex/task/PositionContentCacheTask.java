@@ -3,7 +3,7 @@ package com.jalrirex.task;
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.jalrirex.cache.PrefStore;
 import com.jalrirex.cache.ServerTimeStore;
 import com.ocean.net.NetCallBack;
@@ -31,7 +31,7 @@ public class PositionContentCacheTask extends BaseTask{
 		try {
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
-				contentList = JsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
+				contentList = ModelJsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
 			}
 		} catch (JSONException e) {
 			LogUtils.e(taskName+e.getMessage());
@@ -48,11 +48,11 @@ public class PositionContentCacheTask extends BaseTask{
 			jsonObj.put("page", params[1]);
 			jsonObj.put("pagesize", 20);
 			
-			String jsonStr = NetConUtil.sendPostRequestByJson(ApiConfig.applyMobBase, ApiConfig.signRequest(jsonObj));
+			String jsonStr = NetConUtil.sendPostRequestByJson(ApiConfig.positionUrl, ApiConfig.signRequest(jsonObj));
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
+				result = ModelJsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
 				// Caching depends on params[0] being "1", whatever the page. The pref key "18" and
 				// the path listContentPath+"-1" are fixed, so every matching call overwrites the
 				// same entry.

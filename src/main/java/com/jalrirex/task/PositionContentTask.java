@@ -5,7 +5,7 @@ import android.util.Log;
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.jalrirex.cache.PrefStore;
 import com.jalrirex.cache.ServerTimeStore;
 import com.ocean.net.NetCallBack;
@@ -33,7 +33,7 @@ public class PositionContentTask extends BaseTask{
 		try {
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
-				contentList = JsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
+				contentList = ModelJsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
 			}
 		} catch (JSONException e) {
 			LogUtils.e(taskName+e.getMessage());
@@ -50,11 +50,11 @@ public class PositionContentTask extends BaseTask{
 			jsonObj.put("page", params[1]);
 			jsonObj.put("pagesize", 20);
 			
-			String jsonStr = NetConUtil.sendPostRequestByJson(ApiConfig.applyMobBase, ApiConfig.signRequest(jsonObj));
+			String jsonStr = NetConUtil.sendPostRequestByJson(ApiConfig.positionUrl, ApiConfig.signRequest(jsonObj));
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
+				result = ModelJsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
 				// Only page 1 is cached. The position id keys both the stored server time and the
 				// file, e.g. posid 7 writes listContentPath/7. Comparing string forms lets both
 				// Integer 1 and "1" match.

@@ -1,7 +1,7 @@
 package com.jalrirex.task;
 
 import com.jalrirex.config.ApiConfig;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -23,7 +23,7 @@ public class ResultDataTask extends BaseTask {
 			JSONObject obj = new JSONObject(jsonStr);
 			if("200".equals(obj.getString("resultcode"))){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseWeather(obj.getJSONObject("result"));
+				result = ModelJsonParser.parseWeather(obj.getJSONObject("result"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.getJSONObject("data").getString("message");

@@ -3,7 +3,7 @@ package com.jalrirex.task;
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ZhuanTiInfo;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.jalrirex.cache.PrefStore;
 import com.jalrirex.cache.ServerTimeStore;
 import com.ocean.net.NetCallBack;
@@ -25,7 +25,7 @@ public class TopicInfoTask extends BaseTask{
 		try {
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
-				zhuanTiInfo = JsonParser.parseZhuanTi(obj.getJSONObject("data"));
+				zhuanTiInfo = ModelJsonParser.parseZhuanTi(obj.getJSONObject("data"));
 			}
 		} catch (JSONException e) {
 			LogUtils.e(taskName+e.getMessage());
@@ -68,7 +68,7 @@ public class TopicInfoTask extends BaseTask{
 				// writes listContentPath+"12".
 				PrefStore.putValue(params[0]+"", ServerTimeStore.getServerTime()+"");
 				FileTool.writeFileSdcardFile(AppConstants.listContentPath+params[0], jsonStr);
-				result = JsonParser.parseZhuanTi(obj.getJSONObject("data"));
+				result = ModelJsonParser.parseZhuanTi(obj.getJSONObject("data"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.getJSONObject("data").getString("message");

@@ -3,7 +3,7 @@ package com.jalrirex.task;
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ZhuanTiSmallInfo;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.jalrirex.cache.PrefStore;
 import com.jalrirex.cache.ServerTimeStore;
 import com.ocean.net.NetCallBack;
@@ -28,7 +28,7 @@ public class TopicSmallListTask extends BaseTask{
 		try {
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
-				zhuanTiSmallInfo = JsonParser.parseZhuanTiSmall(obj);
+				zhuanTiSmallInfo = ModelJsonParser.parseZhuanTiSmall(obj);
 			}
 		} catch (JSONException e) {
 			LogUtils.e(taskName+e.getMessage());
@@ -69,7 +69,7 @@ public class TopicSmallListTask extends BaseTask{
 					PrefStore.putValue(params[0]+"", ServerTimeStore.getServerTime()+"");
 					FileTool.writeFileSdcardFile(AppConstants.listContentPath+params[0], jsonStr);
 				}
-				result = JsonParser.parseZhuanTiSmall(obj.getJSONObject("data"));
+				result = ModelJsonParser.parseZhuanTiSmall(obj.getJSONObject("data"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.getJSONObject("data").getString("message");

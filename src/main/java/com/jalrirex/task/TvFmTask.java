@@ -3,7 +3,7 @@ package com.jalrirex.task;
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.TvFmStruct;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.FileTool;
 import com.ocean.util.LogUtils;
@@ -29,7 +29,7 @@ public class TvFmTask extends BaseTask{
 		try {
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
-				tvFmStruct = JsonParser.parseTvFm(obj.getJSONObject("data"));
+				tvFmStruct = ModelJsonParser.parseTvFm(obj.getJSONObject("data"));
 			}
 		} catch (JSONException e) {
 			LogUtils.e(taskName+e.getMessage());
@@ -52,7 +52,7 @@ public class TvFmTask extends BaseTask{
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseTvFm(obj.getJSONObject("data"));
+				result = ModelJsonParser.parseTvFm(obj.getJSONObject("data"));
 				// The write follows parsing, so if parseTvFm throws, the write is skipped and the
 				// earlier file stays.
 				FileTool.writeFileSdcardFile(AppConstants.tvFmFilePath, jsonStr);

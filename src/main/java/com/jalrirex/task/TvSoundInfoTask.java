@@ -3,7 +3,7 @@ package com.jalrirex.task;
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.model.TvSound;
 import com.jalrirex.model.TvSoundInfo;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -37,9 +37,9 @@ public class TvSoundInfoTask extends BaseTask{
 				// Both sound_enter and sound_result need a sound_data array. If either is missing,
 				// an exception is thrown and the generic error message is returned. sound_now is
 				// read with optString, so its absence does not fail the request.
-				ArrayList<TvSound> sound_list_before = JsonParser.parseTvSounds(obj.getJSONObject("data").getJSONObject("sound_enter").getJSONArray("sound_data"));
+				ArrayList<TvSound> sound_list_before = ModelJsonParser.parseTvSounds(obj.getJSONObject("data").getJSONObject("sound_enter").getJSONArray("sound_data"));
 				String sound_before = obj.getJSONObject("data").getJSONObject("sound_enter").optString("sound_now");
-				ArrayList<TvSound> sound_list_after = JsonParser.parseTvSounds(obj.getJSONObject("data").getJSONObject("sound_result").getJSONArray("sound_data"));
+				ArrayList<TvSound> sound_list_after = ModelJsonParser.parseTvSounds(obj.getJSONObject("data").getJSONObject("sound_result").getJSONArray("sound_data"));
 				result = new TvSoundInfo(1, null, sound_before, sound_list_before, sound_list_after);
 			} else{
 				status = STATUS_ERROR;

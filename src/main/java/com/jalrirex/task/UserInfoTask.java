@@ -1,7 +1,7 @@
 package com.jalrirex.task;
 
 import com.jalrirex.config.ApiConfig;
-import com.jalrirex.util.parse.JsonParser;
+import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -30,7 +30,7 @@ public class UserInfoTask extends BaseTask{
 			// optString means a missing message does not fall through to the generic error.
 			if(obj.getString("status").equals("0")){
 				status = STATUS_SUCCESS;
-				result = JsonParser.parseUserInfo(obj.getJSONObject("data").getJSONObject("userinfo"));
+				result = ModelJsonParser.parseUserInfo(obj.getJSONObject("data").getJSONObject("userinfo"));
 			} else{
 				status = STATUS_ERROR;
 				result = obj.optString("message");

@@ -1,7 +1,7 @@
 package com.jalrirex.task;
 
 import com.jalrirex.config.ApiConfig;
-import com.jalrirex.crypto.EncryptTools;
+import com.jalrirex.crypto.SignUtil;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
 import com.ocean.util.NetConUtil;
@@ -22,7 +22,7 @@ public class UserRegisterTask extends BaseTask{
 			jsonObj.put("newuser", params[1]);//用户名
 			// Username and password (params[1], params[2]) are encrypted together into p_u_str.
 			// The username also goes in plain form as newuser.
-			jsonObj.put("p_u_str", EncryptTools.encryptMultiPieces(new String[]{(String)params[1], (String)params[2]}));
+			jsonObj.put("p_u_str", SignUtil.sign(new String[]{(String)params[1], (String)params[2]}));
 			
 			jsonObj = ApiConfig.signRequest(jsonObj);
 			String queryStr = ApiConfig.buildSignQuery(jsonObj);

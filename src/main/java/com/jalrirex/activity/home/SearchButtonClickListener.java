@@ -27,10 +27,10 @@ class SearchButtonClickListener implements View.OnClickListener {
                 fragment.doSearch();
                 break;
             case R.id.clear_btn:
-                SearchHistoryStore.clearHistory();
+                SearchHistoryStore.clearSearchHistory();
                 // History is reloaded after clearing so historyList matches the store instead of
                 // keeping the old entries.
-                fragment.historyList = SearchHistoryStore.loadHistory();
+                fragment.historyList = SearchHistoryStore.getSearchHistory();
                 fragment.clearButton.setVisibility(View.GONE);
                 fragment.clearList();
                 break;

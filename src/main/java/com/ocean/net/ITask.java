@@ -1,0 +1,7 @@
+package com.ocean.net;
+
+/**
+ * 可被监听的任务
+ */
+public interface ITask {
+}
