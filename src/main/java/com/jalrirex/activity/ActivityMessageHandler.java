@@ -19,6 +19,6 @@ class ActivityMessageHandler extends MessageHandlerBase {
     }
 
     @Override
-    protected void onMessage(Message msg) {
+    protected void onHandleMessage(Message msg) {
     }
 }

@@ -81,13 +81,16 @@ public class DizhenDetailAct extends BaseActivity implements OnGetRoutePlanResul
     private static ContentShare shareContent = new ContentShare();
 
     /**
-     * Each result replaces dizhenBean and refills the views. A null result leaves them unchanged.
+     * Each result replaces dizhenBean and refills the views. A null result or an error leaves them
+     * unchanged.
      */
     NetCallBack callback = new NetCallBack() {
-        public void getData(Object result) {
-            super.getData(result);
-            dizhenBean = (DizhenBean) result;
+        public void onSuccess(Object... results) {
+            dizhenBean = (DizhenBean) results[0];
             fillDetail(dizhenBean);
+        }
+
+        public void onError(Object... results) {
         }
     };
 

@@ -46,8 +46,8 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
      */
     NetCallBack callback = new NetCallBack() {
         @SuppressWarnings("unchecked")
-        public void getData(Object result, String type) {
-            List<ContentStruct> fatherStruct = (List<ContentStruct>) result;
+        public void onSuccess(Object... results) {
+            List<ContentStruct> fatherStruct = (List<ContentStruct>) results[0];
             if (fatherStruct != null && fatherStruct.size() > 0) {
                 adapter.add(fatherStruct);
             }
@@ -60,6 +60,10 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
             }
             listView.onRefreshComplete();
             hideProgress();
+        }
+
+        public void onError(Object... results) {
+            onSuccess(new Object[] { null });
         }
     };
 

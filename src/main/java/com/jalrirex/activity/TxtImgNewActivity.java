@@ -15,7 +15,6 @@ import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.task.CategoryTask;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;
-import com.ocean.net.ResultCode;
 import com.ocean.util.AppTool;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
@@ -41,27 +40,7 @@ public class TxtImgNewActivity extends BaseActivity {
     
 	/*******************************网络回调接口************************************/
     
-	NetCallBack callback = new NetCallBack() {
-		@Override
-		public void callBack(String resultCode, String message, Object postData) {
-			dismissLoading();
-			if (ResultCode.RESULT_OK.equals(resultCode)) {
-				JSONObject json = JSONObject.parseObject(postData.toString());
-				webInfo = JSONObject.parseObject(json.getString("d"),WebInfo.class);
-				showContent();
-			} else {
-				AppTool.tsMsg(context, message);
-				LogUtils.e(context.getClass().getName()+":"+message+":"+resultCode+":"+postData);
-			}
-		}
-
-		@Override
-		public void failed(String message, Object postData) {
-			AppTool.tsMsg(context, message);
-			LogUtils.e(context.getClass().getName()+":"+message);
-			dismissLoading();
-		}
-	};
+	NetCallBack callback = new TxtImgNewNetCallback(this);
 
 	private WebViewClient webviewClient = new WebViewClient() {
 

@@ -15,7 +15,6 @@ import com.jalrirex.task.ContentActionTask;
 import com.jalrirex.task.UserListTask;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;
-import com.ocean.net.ResultCode;
 import com.ocean.util.AppTool;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
@@ -50,63 +49,10 @@ public class UserBookMarkActivity extends BaseActivity {
 	};
 	
 	
-	NetCallBack deleteCallback = new NetCallBack() {
-		@Override
-		public void callBack(String resultCode, String message, Object postData) {
-			dismissLoading();
-			if (ResultCode.RESULT_OK.equals(resultCode)) {
-				AppTool.tsMsg(context, "删除历史记录成功");
-				// Removes by the stored position, not by the server's ID. A long press on another
-				// row before the reply changes which row is removed.
-				bookMarks.remove(selectedPos);
-				
-				bookMarkAdapter.notifyDataSetChanged();
-				
-			} else {
-				AppTool.tsMsg(context, message);
-				LogUtils.e(context.getClass().getName()+":"+message+":"+resultCode+":"+postData);
-			}
-		}
-
-		@Override
-		public void failed(String message, Object postData) {
-			AppTool.tsMsg(context, message);
-			LogUtils.e(context.getClass().getName()+":"+message);
-			dismissLoading();
-		}
-	};
+	NetCallBack deleteCallback = new UserBookMarkDeleteCallback(this);
 	
 	
-	NetCallBack listCallback = new NetCallBack() {
-		@Override
-		public void callBack(String resultCode, String message, Object postData) {
-			dismissLoading();
-			if (ResultCode.RESULT_OK.equals(resultCode)) {
-				
-				try {
-					// If parsing throws, bookMarks keeps its old value and the error is only
-					// logged. Any exception in showBookMarks is also only logged.
-					bookMarks = (ArrayList<ContentStruct>) ContentStruct.fromJson3(postData.toString());
-					
-					showBookMarks();
-					
-				} catch (Exception e) {
-					LogUtils.e(context.getClass().getName()+":"+e.getMessage());
-				}
-				
-			} else {
-				AppTool.tsMsg(context, message);
-				LogUtils.e(context.getClass().getName()+":"+message);
-			}
-		}
-
-		@Override
-		public void failed(String message, Object postData) {
-			AppTool.tsMsg(context, message);
-			LogUtils.e(context.getClass().getName()+":"+message);
-			dismissLoading();
-		}
-	};
+	NetCallBack listCallback = new UserBookMarkLoadCallback(this);
 
 
 	/**
@@ -160,7 +106,7 @@ public class UserBookMarkActivity extends BaseActivity {
 					
 					ContentStruct item = (ContentStruct) bookMarkAdapter.getItem(position);
 		
-					TranTool.toContentListAct(context, item.getContentId(), item.getTypeId(), item.getTitle());
+					AppNavigator.onContentClick(context, item, label, "");
 				}
 			});
 			

@@ -15,7 +15,6 @@ import com.jalrirex.task.FavoriteListTask;
 import com.jalrirex.task.PageListTask;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;
-import com.ocean.net.ResultCode;
 import com.ocean.util.AppTool;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
@@ -50,64 +49,10 @@ public class UserFavActivity extends BaseActivity {
 	};
 	
 	
-	NetCallBack deleteCallback = new NetCallBack() {
-		@Override
-		public void callBack(String resultCode, String message, Object postData) {
-			dismissLoading();
-			if (ResultCode.RESULT_OK.equals(resultCode)) {
-				AppTool.tsMsg(context, "取消收藏成功");
-				
-				// Removes by the stored position, not by the server's ID. A long press on another
-				// row before the reply changes which row is removed.
-				favs.remove(selectedPos);
-				
-				favAdapter.notifyDataSetChanged();
-				
-			} else {
-				AppTool.tsMsg(context, message);
-				LogUtils.e(context.getClass().getName()+":"+message+":"+resultCode+":"+postData);
-			}
-		}
-
-		@Override
-		public void failed(String message, Object postData) {
-			AppTool.tsMsg(context, message);
-			LogUtils.e(context.getClass().getName()+":"+message);
-			dismissLoading();
-		}
-	};
+	NetCallBack deleteCallback = new UserFavDeleteCallback(this);
 	
 	
-	NetCallBack listCallback = new NetCallBack() {
-		@Override
-		public void callBack(String resultCode, String message, Object postData) {
-			dismissLoading();
-			if (ResultCode.RESULT_OK.equals(resultCode)) {
-				
-				try {
-					// If parsing throws, favs keeps its old value and the error is only logged.
-					// Any exception in showFavs is also only logged.
-					favs = (ArrayList<ContentStruct>) ContentStruct.fromJson(postData.toString());
-					
-					showFavs();
-					
-				} catch (Exception e) {
-					LogUtils.e(context.getClass().getName()+":"+e.getMessage());
-				}
-				
-			} else {
-				AppTool.tsMsg(context, message);
-				LogUtils.e(context.getClass().getName()+":"+message);
-			}
-		}
-
-		@Override
-		public void failed(String message, Object postData) {
-			AppTool.tsMsg(context, message);
-			LogUtils.e(context.getClass().getName()+":"+message);
-			dismissLoading();
-		}
-	};
+	NetCallBack listCallback = new UserFavLoadCallback(this);
 
 
 	/**
@@ -160,7 +105,7 @@ public class UserFavActivity extends BaseActivity {
 					
 					ContentStruct item = (ContentStruct) favAdapter.getItem(position);
 		
-					TranTool.toContentListAct(context, item.getContentId(), item.getTypeId(), item.getTitle());
+					AppNavigator.onContentClick(context, item, label, "");
 				}
 			});
 			

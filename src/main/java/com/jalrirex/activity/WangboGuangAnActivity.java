@@ -155,8 +155,11 @@ public class WangboGuangAnActivity extends BaseActivity {
 	NetCallBack loadCallback = new NetCallBack() {
 		
 		@Override
-		public Object callBack(Object result) {
-			return result;
+		public void onSuccess(Object... results) {
+		}
+
+		@Override
+		public void onError(Object... results) {
 		}
 	};
 	
@@ -164,11 +167,16 @@ public class WangboGuangAnActivity extends BaseActivity {
 		
 		@SuppressWarnings("unchecked")
 		@Override
-		public Object callBack(Object result) {
+		public void onSuccess(Object... results) {
 			showData();
 			// The popup list is the children of the first category returned.
-			channelPopup.setMyList(((List<CategoryStruct>)result).get(0).getChilds());
-			return null;
+			channelPopup.setMyList(((List<CategoryStruct>)results[0]).get(0).getChilds());
+		}
+
+		@Override
+		public void onError(Object... results) {
+			hideProgress();
+			AppTool.tsMsg(context, "" + results[0]);
 		}
 	};
 

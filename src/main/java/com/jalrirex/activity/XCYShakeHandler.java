@@ -13,7 +13,7 @@ class XCYShakeHandler extends MessageHandlerBase {
     }
 
     @Override
-    protected void onMessage(Message msg0) {
+    protected void onHandleMessage(Message msg0) {
         switch (msg0.what) {
             // Plays the path resolved from the room's sound_now and sound_start. It falls back to
             // R.raw.into when the path is null.

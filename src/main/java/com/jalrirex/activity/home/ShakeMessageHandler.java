@@ -17,7 +17,7 @@ class ShakeMessageHandler extends MessageHandlerBase {
     }
 
     @Override
-    protected void processMessage(Message message) {
+    protected void onHandleMessage(Message message) {
         switch (message.what) {
             case 1:
                 /**获取到本地声音地址播放，本地没有播放默认**/

@@ -12,7 +12,7 @@ class TuijianHandler extends MessageHandlerBase {
     }
 
     @Override
-    protected void processMessage(Message message) {
+    protected void onHandleMessage(Message message) {
         // Every message, whatever its what code, opens the home menu.
         fragment.homeActivity.getMenu().showMenu();
     }
