@@ -46,6 +46,7 @@ public class PullToRefreshView extends LinearLayout {
 	private int footerState = STATE_IDLE;
 	private boolean enablePullLoadMore = true;
 	private boolean pullingDown;
+	private boolean dragging;
 	private float lastY;
 	private float downY;
 	private final int touchSlop;
@@ -109,17 +110,25 @@ public class PullToRefreshView extends LinearLayout {
 		switch (e.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downY = lastY = e.getRawY();
+			dragging = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			float dy = e.getRawY() - downY;
-			if (Math.abs(dy) > touchSlop && canPull(dy > 0)) {
-				pullingDown = dy > 0;
-				lastY = e.getRawY();
-				return true;
-			}
-			break;
+			return startDrag(e);
 		}
 		return false;
+	}
+
+	/**
+	 * 移动超过触摸阈值且能拉时开始拖动头部或底部
+	 */
+	private boolean startDrag(MotionEvent e) {
+		float dy = e.getRawY() - downY;
+		if (Math.abs(dy) > touchSlop && canPull(dy > 0)) {
+			pullingDown = dy > 0;
+			lastY = e.getRawY();
+			dragging = true;
+		}
+		return dragging;
 	}
 
 	/**
@@ -143,8 +152,13 @@ public class PullToRefreshView extends LinearLayout {
 	public boolean onTouchEvent(MotionEvent e) {
 		switch (e.getAction()) {
 		case MotionEvent.ACTION_DOWN:
+			downY = lastY = e.getRawY();
+			dragging = false;
 			return true;
 		case MotionEvent.ACTION_MOVE:
+			if (!dragging && !startDrag(e)) {
+				return true;
+			}
 			float dy = (e.getRawY() - lastY) * FRICTION;
 			lastY = e.getRawY();
 			if (pullingDown) {
@@ -159,6 +173,10 @@ public class PullToRefreshView extends LinearLayout {
 			return true;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
+			if (!dragging) {
+				return true;
+			}
+			dragging = false;
 			if (pullingDown) {
 				if (headerState == STATE_RELEASE) {
 					headerRefreshing();
