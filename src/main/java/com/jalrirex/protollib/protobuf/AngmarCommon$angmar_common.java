@@ -372,4 +372,121 @@ public final class AngmarCommon$angmar_common extends
     defaultInstance = new AngmarCommon$angmar_common(true);
     defaultInstance.initFields();
   }
+
+  public static final class AngmarCommonBuilder extends
+      GeneratedMessage.Builder<AngmarCommonBuilder> {
+    private int bitField0_;
+    private Object msgType_ = "";
+    private Object msgRequest_ = "";
+    private ByteString msgData_ = ByteString.EMPTY;
+    private int msgResponse_;
+
+    private AngmarCommonBuilder() {}
+    AngmarCommonBuilder(GeneratedMessage.BuilderParent parent) { super(parent); }
+    static AngmarCommonBuilder create() { return new AngmarCommonBuilder(); }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return getDefaultInstance().internalGetFieldAccessorTable();
+    }
+    @Override
+    public AngmarCommonBuilder clone() { return create().mergeFrom(buildPartial()); }
+    @Override
+    public AngmarCommon$angmar_common getDefaultInstanceForType() { return getDefaultInstance(); }
+    @Override
+    public AngmarCommon$angmar_common build() {
+      AngmarCommon$angmar_common result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+    @Override
+    public AngmarCommon$angmar_common buildPartial() {
+      AngmarCommon$angmar_common result = new AngmarCommon$angmar_common(this);
+      result.msgType_ = msgType_;
+      result.msgRequest_ = msgRequest_;
+      result.msgData_ = msgData_;
+      result.msgResponse_ = msgResponse_;
+      result.bitField0_ = bitField0_;
+      onBuilt();
+      return result;
+    }
+    @Override
+    public AngmarCommonBuilder mergeFrom(Message other) {
+      if (other instanceof AngmarCommon$angmar_common) {
+        return mergeFrom((AngmarCommon$angmar_common) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+    public AngmarCommonBuilder mergeFrom(AngmarCommon$angmar_common other) {
+      if (other == getDefaultInstance()) return this;
+      if (other.hasMsgType()) {
+        bitField0_ |= 0x00000001;
+        msgType_ = other.msgType_;
+      }
+      if (other.hasMsgRequest()) {
+        bitField0_ |= 0x00000002;
+        msgRequest_ = other.msgRequest_;
+      }
+      if (other.hasMsgData()) {
+        setMsgData(other.getMsgData());
+      }
+      if (other.hasMsgResponse()) {
+        setMsgResponse(other.getMsgResponse());
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      onChanged();
+      return this;
+    }
+    @Override
+    public final boolean isInitialized() {
+      return (bitField0_ & 0x00000007) == 0x00000007;
+    }
+    @Override
+    public AngmarCommonBuilder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      AngmarCommon$angmar_common parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (AngmarCommon$angmar_common) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public AngmarCommonBuilder setMsgType(String value) {
+      bitField0_ |= 0x00000001;
+      msgType_ = value;
+      onChanged();
+      return this;
+    }
+    public AngmarCommonBuilder setMsgRequest(String value) {
+      bitField0_ |= 0x00000002;
+      msgRequest_ = value;
+      onChanged();
+      return this;
+    }
+    public AngmarCommonBuilder setMsgData(ByteString value) {
+      bitField0_ |= 0x00000004;
+      msgData_ = value;
+      onChanged();
+      return this;
+    }
+    public AngmarCommonBuilder setMsgResponse(int value) {
+      bitField0_ |= 0x00000008;
+      msgResponse_ = value;
+      onChanged();
+      return this;
+    }
+  }
 }

@@ -1,17 +1,15 @@
 package com.jalrirex.protollib.protobuf;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ca;
-import com.google.protobuf.cq;
-import com.google.protobuf.cw;
-import com.google.protobuf.cy;
-import com.google.protobuf.dd;
-import com.google.protobuf.ee;
-import com.google.protobuf.ej;
-import com.google.protobuf.fg;
-import com.google.protobuf.fi;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +20,7 @@ public final class MobileAnalysis$action_log
 {
     
     // Use MobileAnalysis$action_log.newBuilder() to construct.
-    private MobileAnalysis$action_log( cw<?> builder )
+    private MobileAnalysis$action_log( GeneratedMessage.Builder<?> builder )
     {
         super( builder );
         this.unknownFields = builder.getUnknownFields();
@@ -30,7 +28,7 @@ public final class MobileAnalysis$action_log
     
     private MobileAnalysis$action_log( boolean noInit )
     {
-        this.unknownFields = fg.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
     private static final MobileAnalysis$action_log defaultInstance = new MobileAnalysis$action_log( true );
@@ -50,25 +48,25 @@ public final class MobileAnalysis$action_log
         return defaultInstance;
     }
     
-    private final fg unknownFields;
+    private final UnknownFieldSet unknownFields;
     
-    public final fg getUnknownFields()
+    public final UnknownFieldSet getUnknownFields()
     {
         return this.unknownFields;
     }
     
-    private MobileAnalysis$action_log( com.google.protobuf.l input, cq extensionRegistry )
+    private MobileAnalysis$action_log( com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         initFields();
-        fi unknownFields =
-                fg.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try
         {
             boolean done = false;
             while ( !done )
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch ( tag )
                 {
                     case 0:
@@ -89,61 +87,61 @@ public final class MobileAnalysis$action_log
                     case 10:
                     {
                         bitField0_ |= 0x00000001;
-                        appkey_ = input.l();
+                        appkey_ = input.readBytes();
                         break;
                     }
                     case 18:
                     {
                         bitField0_ |= 0x00000002;
-                        uuid_ = input.l();
+                        uuid_ = input.readBytes();
                         break;
                     }
                     case 26:
                     {
                         bitField0_ |= 0x00000004;
-                        sessionid_ = input.l();
+                        sessionid_ = input.readBytes();
                         break;
                     }
                     case 34:
                     {
                         bitField0_ |= 0x00000008;
-                        ctx_ = input.l();
+                        ctx_ = input.readBytes();
                         break;
                     }
                     case 42:
                     {
                         bitField0_ |= 0x00000010;
-                        pagename_ = input.l();
+                        pagename_ = input.readBytes();
                         break;
                     }
                     case 50:
                     {
                         bitField0_ |= 0x00000020;
-                        action_ = input.l();
+                        action_ = input.readBytes();
                         break;
                     }
                     case 58:
                     {
                         bitField0_ |= 0x00000040;
-                        extendinfo_ = input.l();
+                        extendinfo_ = input.readBytes();
                         break;
                     }
                     case 64:
                     {
                         bitField0_ |= 0x00000080;
-                        userId_ = input.g();
+                        userId_ = input.readInt32();
                         break;
                     }
                     case 74:
                     {
                         bitField0_ |= 0x00000100;
-                        datetime_ = input.l();
+                        datetime_ = input.readBytes();
                         break;
                     }
                     case 82:
                     {
                         bitField0_ |= 0x00000200;
-                        endDatetime_ = input.l();
+                        endDatetime_ = input.readBytes();
                         break;
                     }
                 }
@@ -160,26 +158,26 @@ public final class MobileAnalysis$action_log
         }
         finally
         {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
     
-    public static final ca getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return MobileAnalysis.actionLogDescriptor;
     }
     
-    protected dd internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return MobileAnalysis.actionLogFieldAccessorTable
-            .a( MobileAnalysis$action_log.class, ActionLogBuilder.class );
+            .ensureFieldAccessorsInitialized( MobileAnalysis$action_log.class, ActionLogBuilder.class );
     }
     
-    public static ej<MobileAnalysis$action_log> PARSER =
+    public static Parser<MobileAnalysis$action_log> PARSER =
             new ActionLogParser();
     
-    public ej<MobileAnalysis$action_log> getParserForType()
+    public Parser<MobileAnalysis$action_log> getParserForType()
     {
         return PARSER;
     }
@@ -205,9 +203,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 appkey_ = s;
             }
@@ -215,20 +213,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getAppkeyBytes()
+    public com.google.protobuf.ByteString getAppkeyBytes()
     {
         Object ref = appkey_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             appkey_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -251,9 +249,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 uuid_ = s;
             }
@@ -261,20 +259,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getUuidBytes()
+    public com.google.protobuf.ByteString getUuidBytes()
     {
         Object ref = uuid_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             uuid_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -297,9 +295,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 sessionid_ = s;
             }
@@ -307,20 +305,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getSessionidBytes()
+    public com.google.protobuf.ByteString getSessionidBytes()
     {
         Object ref = sessionid_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             sessionid_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -343,9 +341,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 ctx_ = s;
             }
@@ -353,20 +351,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getCtxBytes()
+    public com.google.protobuf.ByteString getCtxBytes()
     {
         Object ref = ctx_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             ctx_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -389,9 +387,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 pagename_ = s;
             }
@@ -399,20 +397,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getPagenameBytes()
+    public com.google.protobuf.ByteString getPagenameBytes()
     {
         Object ref = pagename_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             pagename_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -435,9 +433,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 action_ = s;
             }
@@ -445,20 +443,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getActionBytes()
+    public com.google.protobuf.ByteString getActionBytes()
     {
         Object ref = action_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             action_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -481,9 +479,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 extendinfo_ = s;
             }
@@ -491,20 +489,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getExtendinfoBytes()
+    public com.google.protobuf.ByteString getExtendinfoBytes()
     {
         Object ref = extendinfo_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             extendinfo_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -542,9 +540,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 datetime_ = s;
             }
@@ -552,20 +550,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getDatetimeBytes()
+    public com.google.protobuf.ByteString getDatetimeBytes()
     {
         Object ref = datetime_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             datetime_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -588,9 +586,9 @@ public final class MobileAnalysis$action_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 endDatetime_ = s;
             }
@@ -598,20 +596,20 @@ public final class MobileAnalysis$action_log
         }
     }
     
-    public com.google.protobuf.h getEndDatetimeBytes()
+    public com.google.protobuf.ByteString getEndDatetimeBytes()
     {
         Object ref = endDatetime_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             endDatetime_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -691,43 +689,43 @@ public final class MobileAnalysis$action_log
         getSerializedSize();
         if ( ( ( bitField0_ & 0x00000001 ) == 0x00000001 ) )
         {
-            output.a( 1, getAppkeyBytes() );
+            output.writeBytes( 1, getAppkeyBytes() );
         }
         if ( ( ( bitField0_ & 0x00000002 ) == 0x00000002 ) )
         {
-            output.a( 2, getUuidBytes() );
+            output.writeBytes( 2, getUuidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000004 ) == 0x00000004 ) )
         {
-            output.a( 3, getSessionidBytes() );
+            output.writeBytes( 3, getSessionidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000008 ) == 0x00000008 ) )
         {
-            output.a( 4, getCtxBytes() );
+            output.writeBytes( 4, getCtxBytes() );
         }
         if ( ( ( bitField0_ & 0x00000010 ) == 0x00000010 ) )
         {
-            output.a( 5, getPagenameBytes() );
+            output.writeBytes( 5, getPagenameBytes() );
         }
         if ( ( ( bitField0_ & 0x00000020 ) == 0x00000020 ) )
         {
-            output.a( 6, getActionBytes() );
+            output.writeBytes( 6, getActionBytes() );
         }
         if ( ( ( bitField0_ & 0x00000040 ) == 0x00000040 ) )
         {
-            output.a( 7, getExtendinfoBytes() );
+            output.writeBytes( 7, getExtendinfoBytes() );
         }
         if ( ( ( bitField0_ & 0x00000080 ) == 0x00000080 ) )
         {
-            output.a( 8, userId_ );
+            output.writeInt32( 8, userId_ );
         }
         if ( ( ( bitField0_ & 0x00000100 ) == 0x00000100 ) )
         {
-            output.a( 9, getDatetimeBytes() );
+            output.writeBytes( 9, getDatetimeBytes() );
         }
         if ( ( ( bitField0_ & 0x00000200 ) == 0x00000200 ) )
         {
-            output.a( 10, getEndDatetimeBytes() );
+            output.writeBytes( 10, getEndDatetimeBytes() );
         }
         getUnknownFields().writeTo( output );
     }
@@ -745,61 +743,61 @@ public final class MobileAnalysis$action_log
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 1, getAppkeyBytes() );
+                        .computeBytesSize( 1, getAppkeyBytes() );
         }
         if ( ( ( bitField0_ & 0x00000002 ) == 0x00000002 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 2, getUuidBytes() );
+                        .computeBytesSize( 2, getUuidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000004 ) == 0x00000004 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 3, getSessionidBytes() );
+                        .computeBytesSize( 3, getSessionidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000008 ) == 0x00000008 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 4, getCtxBytes() );
+                        .computeBytesSize( 4, getCtxBytes() );
         }
         if ( ( ( bitField0_ & 0x00000010 ) == 0x00000010 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 5, getPagenameBytes() );
+                        .computeBytesSize( 5, getPagenameBytes() );
         }
         if ( ( ( bitField0_ & 0x00000020 ) == 0x00000020 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 6, getActionBytes() );
+                        .computeBytesSize( 6, getActionBytes() );
         }
         if ( ( ( bitField0_ & 0x00000040 ) == 0x00000040 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 7, getExtendinfoBytes() );
+                        .computeBytesSize( 7, getExtendinfoBytes() );
         }
         if ( ( ( bitField0_ & 0x00000080 ) == 0x00000080 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .e( 8, userId_ );
+                        .computeInt32Size( 8, userId_ );
         }
         if ( ( ( bitField0_ & 0x00000100 ) == 0x00000100 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 9, getDatetimeBytes() );
+                        .computeBytesSize( 9, getDatetimeBytes() );
         }
         if ( ( ( bitField0_ & 0x00000200 ) == 0x00000200 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 10, getEndDatetimeBytes() );
+                        .computeBytesSize( 10, getEndDatetimeBytes() );
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -808,18 +806,18 @@ public final class MobileAnalysis$action_log
     
     private static final long serialVersionUID = 0L;
     
-    protected Object writeReplace()
+    protected Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }
     
-    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.h data )
+    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.ByteString data )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data );
     }
     
-    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.h data, cq extensionRegistry )
+    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data, extensionRegistry );
@@ -830,7 +828,7 @@ public final class MobileAnalysis$action_log
         return PARSER.parseFrom( data );
     }
     
-    public static MobileAnalysis$action_log parseFrom( byte[] data, cq extensionRegistry )
+    public static MobileAnalysis$action_log parseFrom( byte[] data, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data, extensionRegistry );
@@ -841,7 +839,7 @@ public final class MobileAnalysis$action_log
         return PARSER.parseFrom( input );
     }
     
-    public static MobileAnalysis$action_log parseFrom( InputStream input, cq extensionRegistry )
+    public static MobileAnalysis$action_log parseFrom( InputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input, extensionRegistry );
@@ -852,18 +850,18 @@ public final class MobileAnalysis$action_log
         return PARSER.parseDelimitedFrom( input );
     }
     
-    public static MobileAnalysis$action_log parseDelimitedFrom( InputStream input, cq extensionRegistry )
+    public static MobileAnalysis$action_log parseDelimitedFrom( InputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseDelimitedFrom( input, extensionRegistry );
     }
     
-    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.l input ) throws InvalidProtocolBufferException
+    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.CodedInputStream input ) throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input );
     }
     
-    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.l input, cq extensionRegistry )
+    public static MobileAnalysis$action_log parseFrom( com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input, extensionRegistry );
@@ -890,15 +888,276 @@ public final class MobileAnalysis$action_log
     }
     
     @Override
-    protected ee newBuilderForType( cy parent )
+    protected Message.Builder newBuilderForType( GeneratedMessage.BuilderParent parent )
     {
         ActionLogBuilder builder = createBuilder( parent );
         return builder;
     }
     
-    protected ActionLogBuilder createBuilder( cy parent )
+    protected ActionLogBuilder createBuilder( GeneratedMessage.BuilderParent parent )
     {
         return new ActionLogBuilder( parent );
+    }
+    
+    public static final class ActionLogBuilder
+        extends GeneratedMessage.Builder<ActionLogBuilder>
+    {
+        private int bitField0_;
+        private Object appkey_ = "";
+        private Object uuid_ = "";
+        private Object sessionid_ = "";
+        private Object ctx_ = "";
+        private Object pagename_ = "";
+        private Object action_ = "";
+        private Object extendinfo_ = "";
+        private int userId_ = 0;
+        private Object datetime_ = "";
+        private Object endDatetime_ = "";
+        
+        private ActionLogBuilder()
+        {
+        }
+        
+        ActionLogBuilder( GeneratedMessage.BuilderParent parent )
+        {
+            super( parent );
+        }
+        
+        static ActionLogBuilder create()
+        {
+            return new ActionLogBuilder();
+        }
+        
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+        {
+            return MobileAnalysis$action_log.getDefaultInstance().internalGetFieldAccessorTable();
+        }
+        
+        public ActionLogBuilder clone()
+        {
+            return create().mergeFrom( buildPartial() );
+        }
+        
+        public MobileAnalysis$action_log getDefaultInstanceForType()
+        {
+            return MobileAnalysis$action_log.getDefaultInstance();
+        }
+        
+        public MobileAnalysis$action_log build()
+        {
+            MobileAnalysis$action_log result = buildPartial();
+            if ( !result.isInitialized() )
+            {
+                throw newUninitializedMessageException( result );
+            }
+            return result;
+        }
+        
+        public MobileAnalysis$action_log buildPartial()
+        {
+            MobileAnalysis$action_log result = new MobileAnalysis$action_log( this );
+            result.appkey_ = appkey_;
+            result.uuid_ = uuid_;
+            result.sessionid_ = sessionid_;
+            result.ctx_ = ctx_;
+            result.pagename_ = pagename_;
+            result.action_ = action_;
+            result.extendinfo_ = extendinfo_;
+            result.userId_ = userId_;
+            result.datetime_ = datetime_;
+            result.endDatetime_ = endDatetime_;
+            result.bitField0_ = bitField0_;
+            onBuilt();
+            return result;
+        }
+        
+        public ActionLogBuilder mergeFrom( Message other )
+        {
+            if ( other instanceof MobileAnalysis$action_log )
+            {
+                return mergeFrom( (MobileAnalysis$action_log) other );
+            }
+            super.mergeFrom( other );
+            return this;
+        }
+        
+        public ActionLogBuilder mergeFrom( MobileAnalysis$action_log other )
+        {
+            if ( other == MobileAnalysis$action_log.getDefaultInstance() )
+                return this;
+            if ( other.hasAppkey() )
+            {
+                bitField0_ |= 0x00000001;
+                appkey_ = other.appkey_;
+            }
+            if ( other.hasUuid() )
+            {
+                bitField0_ |= 0x00000002;
+                uuid_ = other.uuid_;
+            }
+            if ( other.hasSessionid() )
+            {
+                bitField0_ |= 0x00000004;
+                sessionid_ = other.sessionid_;
+            }
+            if ( other.hasCtx() )
+            {
+                bitField0_ |= 0x00000008;
+                ctx_ = other.ctx_;
+            }
+            if ( other.hasPagename() )
+            {
+                bitField0_ |= 0x00000010;
+                pagename_ = other.pagename_;
+            }
+            if ( other.hasAction() )
+            {
+                bitField0_ |= 0x00000020;
+                action_ = other.action_;
+            }
+            if ( other.hasExtendinfo() )
+            {
+                bitField0_ |= 0x00000040;
+                extendinfo_ = other.extendinfo_;
+            }
+            if ( other.hasUserId() )
+            {
+                bitField0_ |= 0x00000080;
+                userId_ = other.userId_;
+            }
+            if ( other.hasDatetime() )
+            {
+                bitField0_ |= 0x00000100;
+                datetime_ = other.datetime_;
+            }
+            if ( other.hasEndDatetime() )
+            {
+                bitField0_ |= 0x00000200;
+                endDatetime_ = other.endDatetime_;
+            }
+            mergeUnknownFields( other.getUnknownFields() );
+            onChanged();
+            return this;
+        }
+        
+        public final boolean isInitialized()
+        {
+            int required = 0x000001ff;
+            return ( bitField0_ & required ) == required;
+        }
+        
+        public ActionLogBuilder mergeFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+            throws IOException
+        {
+            MobileAnalysis$action_log parsedMessage = null;
+            try
+            {
+                parsedMessage = PARSER.parsePartialFrom( input, extensionRegistry );
+            }
+            catch ( InvalidProtocolBufferException e )
+            {
+                parsedMessage = (MobileAnalysis$action_log) e.getUnfinishedMessage();
+                throw e;
+            }
+            finally
+            {
+                if ( parsedMessage != null )
+                {
+                    mergeFrom( parsedMessage );
+                }
+            }
+            return this;
+        }
+        
+        public ActionLogBuilder setAppkey( String value )
+        {
+            bitField0_ |= 0x00000001;
+            appkey_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setUuid( String value )
+        {
+            bitField0_ |= 0x00000002;
+            uuid_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setSessionid( String value )
+        {
+            bitField0_ |= 0x00000004;
+            sessionid_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setCtx( String value )
+        {
+            bitField0_ |= 0x00000008;
+            ctx_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setPagename( String value )
+        {
+            bitField0_ |= 0x00000010;
+            pagename_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setAction( String value )
+        {
+            bitField0_ |= 0x00000020;
+            action_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setExtendinfo( String value )
+        {
+            bitField0_ |= 0x00000040;
+            extendinfo_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setUserId( int value )
+        {
+            bitField0_ |= 0x00000080;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setDatetime( String value )
+        {
+            bitField0_ |= 0x00000100;
+            datetime_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ActionLogBuilder setEndDatetime( String value )
+        {
+            bitField0_ |= 0x00000200;
+            endDatetime_ = value;
+            onChanged();
+            return this;
+        }
+    }
+    
+    static final class ActionLogParser
+        extends AbstractParser<MobileAnalysis$action_log>
+    {
+        public MobileAnalysis$action_log parsePartialFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+            throws InvalidProtocolBufferException
+        {
+            return new MobileAnalysis$action_log( input, extensionRegistry );
+        }
     }
     
 }

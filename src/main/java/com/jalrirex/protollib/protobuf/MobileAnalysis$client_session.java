@@ -1,17 +1,15 @@
 package com.jalrirex.protollib.protobuf;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ca;
-import com.google.protobuf.cq;
-import com.google.protobuf.cw;
-import com.google.protobuf.cy;
-import com.google.protobuf.dd;
-import com.google.protobuf.ee;
-import com.google.protobuf.ej;
-import com.google.protobuf.fg;
-import com.google.protobuf.fi;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +20,7 @@ public final class MobileAnalysis$client_session
 {
     
     // Use MobileAnalysis$client_session.newBuilder() to construct.
-    private MobileAnalysis$client_session( cw<?> builder )
+    private MobileAnalysis$client_session( GeneratedMessage.Builder<?> builder )
     {
         super( builder );
         this.unknownFields = builder.getUnknownFields();
@@ -30,7 +28,7 @@ public final class MobileAnalysis$client_session
     
     private MobileAnalysis$client_session( boolean noInit )
     {
-        this.unknownFields = fg.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
     private static final MobileAnalysis$client_session defaultInstance = new MobileAnalysis$client_session( true );
@@ -50,25 +48,25 @@ public final class MobileAnalysis$client_session
         return defaultInstance;
     }
     
-    private final fg unknownFields;
+    private final UnknownFieldSet unknownFields;
     
-    public final fg getUnknownFields()
+    public final UnknownFieldSet getUnknownFields()
     {
         return this.unknownFields;
     }
     
-    private MobileAnalysis$client_session( com.google.protobuf.l input, cq extensionRegistry )
+    private MobileAnalysis$client_session( com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         initFields();
-        fi unknownFields =
-                fg.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try
         {
             boolean done = false;
             while ( !done )
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch ( tag )
                 {
                     case 0:
@@ -89,49 +87,49 @@ public final class MobileAnalysis$client_session
                     case 10:
                     {
                         bitField0_ |= 0x00000001;
-                        appkey_ = input.l();
+                        appkey_ = input.readBytes();
                         break;
                     }
                     case 18:
                     {
                         bitField0_ |= 0x00000002;
-                        uuid_ = input.l();
+                        uuid_ = input.readBytes();
                         break;
                     }
                     case 26:
                     {
                         bitField0_ |= 0x00000004;
-                        sessionid_ = input.l();
+                        sessionid_ = input.readBytes();
                         break;
                     }
                     case 32:
                     {
                         bitField0_ |= 0x00000008;
-                        channel_ = input.g();
+                        channel_ = input.readInt32();
                         break;
                     }
                     case 42:
                     {
                         bitField0_ |= 0x00000010;
-                        appVersion_ = input.l();
+                        appVersion_ = input.readBytes();
                         break;
                     }
                     case 50:
                     {
                         bitField0_ |= 0x00000020;
-                        deviceInfo_ = input.l();
+                        deviceInfo_ = input.readBytes();
                         break;
                     }
                     case 56:
                     {
                         bitField0_ |= 0x00000040;
-                        userId_ = input.g();
+                        userId_ = input.readInt32();
                         break;
                     }
                     case 66:
                     {
                         bitField0_ |= 0x00000080;
-                        datetime_ = input.l();
+                        datetime_ = input.readBytes();
                         break;
                     }
                 }
@@ -148,26 +146,26 @@ public final class MobileAnalysis$client_session
         }
         finally
         {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
     
-    public static final ca getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return MobileAnalysis.clientSessionDescriptor;
     }
     
-    protected dd internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return MobileAnalysis.clientSessionFieldAccessorTable
-            .a( MobileAnalysis$client_session.class, ClientSessionBuilder.class );
+            .ensureFieldAccessorsInitialized( MobileAnalysis$client_session.class, ClientSessionBuilder.class );
     }
     
-    public static ej<MobileAnalysis$client_session> PARSER =
+    public static Parser<MobileAnalysis$client_session> PARSER =
             new ClientSessionParser();
     
-    public ej<MobileAnalysis$client_session> getParserForType()
+    public Parser<MobileAnalysis$client_session> getParserForType()
     {
         return PARSER;
     }
@@ -193,9 +191,9 @@ public final class MobileAnalysis$client_session
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 appkey_ = s;
             }
@@ -203,20 +201,20 @@ public final class MobileAnalysis$client_session
         }
     }
     
-    public com.google.protobuf.h getAppkeyBytes()
+    public com.google.protobuf.ByteString getAppkeyBytes()
     {
         Object ref = appkey_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             appkey_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -239,9 +237,9 @@ public final class MobileAnalysis$client_session
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 uuid_ = s;
             }
@@ -249,20 +247,20 @@ public final class MobileAnalysis$client_session
         }
     }
     
-    public com.google.protobuf.h getUuidBytes()
+    public com.google.protobuf.ByteString getUuidBytes()
     {
         Object ref = uuid_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             uuid_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -285,9 +283,9 @@ public final class MobileAnalysis$client_session
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 sessionid_ = s;
             }
@@ -295,20 +293,20 @@ public final class MobileAnalysis$client_session
         }
     }
     
-    public com.google.protobuf.h getSessionidBytes()
+    public com.google.protobuf.ByteString getSessionidBytes()
     {
         Object ref = sessionid_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             sessionid_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -346,9 +344,9 @@ public final class MobileAnalysis$client_session
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 appVersion_ = s;
             }
@@ -356,20 +354,20 @@ public final class MobileAnalysis$client_session
         }
     }
     
-    public com.google.protobuf.h getAppVersionBytes()
+    public com.google.protobuf.ByteString getAppVersionBytes()
     {
         Object ref = appVersion_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             appVersion_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -392,9 +390,9 @@ public final class MobileAnalysis$client_session
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 deviceInfo_ = s;
             }
@@ -402,20 +400,20 @@ public final class MobileAnalysis$client_session
         }
     }
     
-    public com.google.protobuf.h getDeviceInfoBytes()
+    public com.google.protobuf.ByteString getDeviceInfoBytes()
     {
         Object ref = deviceInfo_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             deviceInfo_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -453,9 +451,9 @@ public final class MobileAnalysis$client_session
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 datetime_ = s;
             }
@@ -463,20 +461,20 @@ public final class MobileAnalysis$client_session
         }
     }
     
-    public com.google.protobuf.h getDatetimeBytes()
+    public com.google.protobuf.ByteString getDatetimeBytes()
     {
         Object ref = datetime_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             datetime_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -549,35 +547,35 @@ public final class MobileAnalysis$client_session
         getSerializedSize();
         if ( ( ( bitField0_ & 0x00000001 ) == 0x00000001 ) )
         {
-            output.a( 1, getAppkeyBytes() );
+            output.writeBytes( 1, getAppkeyBytes() );
         }
         if ( ( ( bitField0_ & 0x00000002 ) == 0x00000002 ) )
         {
-            output.a( 2, getUuidBytes() );
+            output.writeBytes( 2, getUuidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000004 ) == 0x00000004 ) )
         {
-            output.a( 3, getSessionidBytes() );
+            output.writeBytes( 3, getSessionidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000008 ) == 0x00000008 ) )
         {
-            output.a( 4, channel_ );
+            output.writeInt32( 4, channel_ );
         }
         if ( ( ( bitField0_ & 0x00000010 ) == 0x00000010 ) )
         {
-            output.a( 5, getAppVersionBytes() );
+            output.writeBytes( 5, getAppVersionBytes() );
         }
         if ( ( ( bitField0_ & 0x00000020 ) == 0x00000020 ) )
         {
-            output.a( 6, getDeviceInfoBytes() );
+            output.writeBytes( 6, getDeviceInfoBytes() );
         }
         if ( ( ( bitField0_ & 0x00000040 ) == 0x00000040 ) )
         {
-            output.a( 7, userId_ );
+            output.writeInt32( 7, userId_ );
         }
         if ( ( ( bitField0_ & 0x00000080 ) == 0x00000080 ) )
         {
-            output.a( 8, getDatetimeBytes() );
+            output.writeBytes( 8, getDatetimeBytes() );
         }
         getUnknownFields().writeTo( output );
     }
@@ -595,49 +593,49 @@ public final class MobileAnalysis$client_session
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 1, getAppkeyBytes() );
+                        .computeBytesSize( 1, getAppkeyBytes() );
         }
         if ( ( ( bitField0_ & 0x00000002 ) == 0x00000002 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 2, getUuidBytes() );
+                        .computeBytesSize( 2, getUuidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000004 ) == 0x00000004 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 3, getSessionidBytes() );
+                        .computeBytesSize( 3, getSessionidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000008 ) == 0x00000008 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .e( 4, channel_ );
+                        .computeInt32Size( 4, channel_ );
         }
         if ( ( ( bitField0_ & 0x00000010 ) == 0x00000010 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 5, getAppVersionBytes() );
+                        .computeBytesSize( 5, getAppVersionBytes() );
         }
         if ( ( ( bitField0_ & 0x00000020 ) == 0x00000020 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 6, getDeviceInfoBytes() );
+                        .computeBytesSize( 6, getDeviceInfoBytes() );
         }
         if ( ( ( bitField0_ & 0x00000040 ) == 0x00000040 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .e( 7, userId_ );
+                        .computeInt32Size( 7, userId_ );
         }
         if ( ( ( bitField0_ & 0x00000080 ) == 0x00000080 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 8, getDatetimeBytes() );
+                        .computeBytesSize( 8, getDatetimeBytes() );
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -646,18 +644,18 @@ public final class MobileAnalysis$client_session
     
     private static final long serialVersionUID = 0L;
     
-    protected Object writeReplace()
+    protected Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }
     
-    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.h data )
+    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.ByteString data )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data );
     }
     
-    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.h data, cq extensionRegistry )
+    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data, extensionRegistry );
@@ -669,7 +667,7 @@ public final class MobileAnalysis$client_session
         return PARSER.parseFrom( data );
     }
     
-    public static MobileAnalysis$client_session parseFrom( byte[] data, cq extensionRegistry )
+    public static MobileAnalysis$client_session parseFrom( byte[] data, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data, extensionRegistry );
@@ -680,7 +678,7 @@ public final class MobileAnalysis$client_session
         return PARSER.parseFrom( input );
     }
     
-    public static MobileAnalysis$client_session parseFrom( InputStream input, cq extensionRegistry )
+    public static MobileAnalysis$client_session parseFrom( InputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input, extensionRegistry );
@@ -691,18 +689,18 @@ public final class MobileAnalysis$client_session
         return PARSER.parseDelimitedFrom( input );
     }
     
-    public static MobileAnalysis$client_session parseDelimitedFrom( InputStream input, cq extensionRegistry )
+    public static MobileAnalysis$client_session parseDelimitedFrom( InputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseDelimitedFrom( input, extensionRegistry );
     }
     
-    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.l input ) throws InvalidProtocolBufferException
+    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.CodedInputStream input ) throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input );
     }
     
-    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.l input, cq extensionRegistry )
+    public static MobileAnalysis$client_session parseFrom( com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input, extensionRegistry );
@@ -729,15 +727,246 @@ public final class MobileAnalysis$client_session
     }
     
     @Override
-    protected ee newBuilderForType( cy parent )
+    protected Message.Builder newBuilderForType( GeneratedMessage.BuilderParent parent )
     {
         ClientSessionBuilder builder = createBuilder( parent );
         return builder;
     }
     
-    protected ClientSessionBuilder createBuilder( cy parent )
+    protected ClientSessionBuilder createBuilder( GeneratedMessage.BuilderParent parent )
     {
         return new ClientSessionBuilder( parent );
+    }
+    
+    public static final class ClientSessionBuilder
+        extends GeneratedMessage.Builder<ClientSessionBuilder>
+    {
+        private int bitField0_;
+        private Object appkey_ = "";
+        private Object uuid_ = "";
+        private Object sessionid_ = "";
+        private int channel_ = 0;
+        private Object appVersion_ = "";
+        private Object deviceInfo_ = "";
+        private int userId_ = 0;
+        private Object datetime_ = "";
+        
+        private ClientSessionBuilder()
+        {
+        }
+        
+        ClientSessionBuilder( GeneratedMessage.BuilderParent parent )
+        {
+            super( parent );
+        }
+        
+        static ClientSessionBuilder create()
+        {
+            return new ClientSessionBuilder();
+        }
+        
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+        {
+            return MobileAnalysis$client_session.getDefaultInstance().internalGetFieldAccessorTable();
+        }
+        
+        public ClientSessionBuilder clone()
+        {
+            return create().mergeFrom( buildPartial() );
+        }
+        
+        public MobileAnalysis$client_session getDefaultInstanceForType()
+        {
+            return MobileAnalysis$client_session.getDefaultInstance();
+        }
+        
+        public MobileAnalysis$client_session build()
+        {
+            MobileAnalysis$client_session result = buildPartial();
+            if ( !result.isInitialized() )
+            {
+                throw newUninitializedMessageException( result );
+            }
+            return result;
+        }
+        
+        public MobileAnalysis$client_session buildPartial()
+        {
+            MobileAnalysis$client_session result = new MobileAnalysis$client_session( this );
+            result.appkey_ = appkey_;
+            result.uuid_ = uuid_;
+            result.sessionid_ = sessionid_;
+            result.channel_ = channel_;
+            result.appVersion_ = appVersion_;
+            result.deviceInfo_ = deviceInfo_;
+            result.userId_ = userId_;
+            result.datetime_ = datetime_;
+            result.bitField0_ = bitField0_;
+            onBuilt();
+            return result;
+        }
+        
+        public ClientSessionBuilder mergeFrom( Message other )
+        {
+            if ( other instanceof MobileAnalysis$client_session )
+            {
+                return mergeFrom( (MobileAnalysis$client_session) other );
+            }
+            super.mergeFrom( other );
+            return this;
+        }
+        
+        public ClientSessionBuilder mergeFrom( MobileAnalysis$client_session other )
+        {
+            if ( other == MobileAnalysis$client_session.getDefaultInstance() )
+                return this;
+            if ( other.hasAppkey() )
+            {
+                bitField0_ |= 0x00000001;
+                appkey_ = other.appkey_;
+            }
+            if ( other.hasUuid() )
+            {
+                bitField0_ |= 0x00000002;
+                uuid_ = other.uuid_;
+            }
+            if ( other.hasSessionid() )
+            {
+                bitField0_ |= 0x00000004;
+                sessionid_ = other.sessionid_;
+            }
+            if ( other.hasChannel() )
+            {
+                bitField0_ |= 0x00000008;
+                channel_ = other.channel_;
+            }
+            if ( other.hasAppVersion() )
+            {
+                bitField0_ |= 0x00000010;
+                appVersion_ = other.appVersion_;
+            }
+            if ( other.hasDeviceInfo() )
+            {
+                bitField0_ |= 0x00000020;
+                deviceInfo_ = other.deviceInfo_;
+            }
+            if ( other.hasUserId() )
+            {
+                bitField0_ |= 0x00000040;
+                userId_ = other.userId_;
+            }
+            if ( other.hasDatetime() )
+            {
+                bitField0_ |= 0x00000080;
+                datetime_ = other.datetime_;
+            }
+            mergeUnknownFields( other.getUnknownFields() );
+            onChanged();
+            return this;
+        }
+        
+        public final boolean isInitialized()
+        {
+            int required = 0x000000ff;
+            return ( bitField0_ & required ) == required;
+        }
+        
+        public ClientSessionBuilder mergeFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+            throws IOException
+        {
+            MobileAnalysis$client_session parsedMessage = null;
+            try
+            {
+                parsedMessage = PARSER.parsePartialFrom( input, extensionRegistry );
+            }
+            catch ( InvalidProtocolBufferException e )
+            {
+                parsedMessage = (MobileAnalysis$client_session) e.getUnfinishedMessage();
+                throw e;
+            }
+            finally
+            {
+                if ( parsedMessage != null )
+                {
+                    mergeFrom( parsedMessage );
+                }
+            }
+            return this;
+        }
+        
+        public ClientSessionBuilder setAppkey( String value )
+        {
+            bitField0_ |= 0x00000001;
+            appkey_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setUuid( String value )
+        {
+            bitField0_ |= 0x00000002;
+            uuid_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setSessionid( String value )
+        {
+            bitField0_ |= 0x00000004;
+            sessionid_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setChannel( int value )
+        {
+            bitField0_ |= 0x00000008;
+            channel_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setAppVersion( String value )
+        {
+            bitField0_ |= 0x00000010;
+            appVersion_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setDeviceInfo( String value )
+        {
+            bitField0_ |= 0x00000020;
+            deviceInfo_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setUserId( int value )
+        {
+            bitField0_ |= 0x00000040;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ClientSessionBuilder setDatetime( String value )
+        {
+            bitField0_ |= 0x00000080;
+            datetime_ = value;
+            onChanged();
+            return this;
+        }
+    }
+    
+    static final class ClientSessionParser
+        extends AbstractParser<MobileAnalysis$client_session>
+    {
+        public MobileAnalysis$client_session parsePartialFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+            throws InvalidProtocolBufferException
+        {
+            return new MobileAnalysis$client_session( input, extensionRegistry );
+        }
     }
     
 }

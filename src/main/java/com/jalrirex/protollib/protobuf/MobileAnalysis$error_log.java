@@ -1,17 +1,15 @@
 package com.jalrirex.protollib.protobuf;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.ca;
-import com.google.protobuf.cq;
-import com.google.protobuf.cw;
-import com.google.protobuf.cy;
-import com.google.protobuf.dd;
-import com.google.protobuf.ee;
-import com.google.protobuf.ej;
-import com.google.protobuf.fg;
-import com.google.protobuf.fi;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +20,7 @@ public final class MobileAnalysis$error_log
 {
     
     // Use MobileAnalysis$error_log.newBuilder() to construct.
-    private MobileAnalysis$error_log( cw<?> builder )
+    private MobileAnalysis$error_log( GeneratedMessage.Builder<?> builder )
     {
         super( builder );
         this.unknownFields = builder.getUnknownFields();
@@ -30,7 +28,7 @@ public final class MobileAnalysis$error_log
     
     private MobileAnalysis$error_log( boolean noInit )
     {
-        this.unknownFields = fg.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
     private static final MobileAnalysis$error_log defaultInstance = new MobileAnalysis$error_log( true );
@@ -50,25 +48,25 @@ public final class MobileAnalysis$error_log
         return defaultInstance;
     }
     
-    private final fg unknownFields;
+    private final UnknownFieldSet unknownFields;
     
-    public final fg getUnknownFields()
+    public final UnknownFieldSet getUnknownFields()
     {
         return this.unknownFields;
     }
     
-    private MobileAnalysis$error_log( com.google.protobuf.l input, cq extensionRegistry )
+    private MobileAnalysis$error_log( com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         initFields();
-        fi unknownFields =
-                fg.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try
         {
             boolean done = false;
             while ( !done )
             {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch ( tag )
                 {
                     case 0:
@@ -89,43 +87,43 @@ public final class MobileAnalysis$error_log
                     case 10:
                     {
                         bitField0_ |= 0x00000001;
-                        appkey_ = input.l();
+                        appkey_ = input.readBytes();
                         break;
                     }
                     case 18:
                     {
                         bitField0_ |= 0x00000002;
-                        uuid_ = input.l();
+                        uuid_ = input.readBytes();
                         break;
                     }
                     case 26:
                     {
                         bitField0_ |= 0x00000004;
-                        sessionid_ = input.l();
+                        sessionid_ = input.readBytes();
                         break;
                     }
                     case 34:
                     {
                         bitField0_ |= 0x00000008;
-                        ctx_ = input.l();
+                        ctx_ = input.readBytes();
                         break;
                     }
                     case 42:
                     {
                         bitField0_ |= 0x00000010;
-                        errmsg_ = input.l();
+                        errmsg_ = input.readBytes();
                         break;
                     }
                     case 48:
                     {
                         bitField0_ |= 0x00000020;
-                        userId_ = input.g();
+                        userId_ = input.readInt32();
                         break;
                     }
                     case 58:
                     {
                         bitField0_ |= 0x00000040;
-                        datetime_ = input.l();
+                        datetime_ = input.readBytes();
                         break;
                     }
                 }
@@ -142,26 +140,26 @@ public final class MobileAnalysis$error_log
         }
         finally
         {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
     
-    public static final ca getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return MobileAnalysis.errorLogDescriptor;
     }
     
-    protected dd internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return MobileAnalysis.errorLogFieldAccessorTable
-            .a( MobileAnalysis$error_log.class, ErrorLogBuilder.class );
+            .ensureFieldAccessorsInitialized( MobileAnalysis$error_log.class, ErrorLogBuilder.class );
     }
     
-    public static ej<MobileAnalysis$error_log> PARSER =
+    public static Parser<MobileAnalysis$error_log> PARSER =
             new ErrorLogParser();
     
-    public ej<MobileAnalysis$error_log> getParserForType()
+    public Parser<MobileAnalysis$error_log> getParserForType()
     {
         return PARSER;
     }
@@ -187,9 +185,9 @@ public final class MobileAnalysis$error_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 appkey_ = s;
             }
@@ -197,20 +195,20 @@ public final class MobileAnalysis$error_log
         }
     }
     
-    public com.google.protobuf.h getAppkeyBytes()
+    public com.google.protobuf.ByteString getAppkeyBytes()
     {
         Object ref = appkey_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             appkey_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -233,9 +231,9 @@ public final class MobileAnalysis$error_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 uuid_ = s;
             }
@@ -243,20 +241,20 @@ public final class MobileAnalysis$error_log
         }
     }
     
-    public com.google.protobuf.h getUuidBytes()
+    public com.google.protobuf.ByteString getUuidBytes()
     {
         Object ref = uuid_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             uuid_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -279,9 +277,9 @@ public final class MobileAnalysis$error_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 sessionid_ = s;
             }
@@ -289,20 +287,20 @@ public final class MobileAnalysis$error_log
         }
     }
     
-    public com.google.protobuf.h getSessionidBytes()
+    public com.google.protobuf.ByteString getSessionidBytes()
     {
         Object ref = sessionid_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             sessionid_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -325,9 +323,9 @@ public final class MobileAnalysis$error_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 ctx_ = s;
             }
@@ -335,20 +333,20 @@ public final class MobileAnalysis$error_log
         }
     }
     
-    public com.google.protobuf.h getCtxBytes()
+    public com.google.protobuf.ByteString getCtxBytes()
     {
         Object ref = ctx_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             ctx_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -371,9 +369,9 @@ public final class MobileAnalysis$error_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 errmsg_ = s;
             }
@@ -381,20 +379,20 @@ public final class MobileAnalysis$error_log
         }
     }
     
-    public com.google.protobuf.h getErrmsgBytes()
+    public com.google.protobuf.ByteString getErrmsgBytes()
     {
         Object ref = errmsg_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             errmsg_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -432,9 +430,9 @@ public final class MobileAnalysis$error_log
         }
         else
         {
-            com.google.protobuf.h bs = (com.google.protobuf.h) ref;
-            String s = bs.e();
-            if ( bs.f() )
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if ( bs.isValidUtf8() )
             {
                 datetime_ = s;
             }
@@ -442,20 +440,20 @@ public final class MobileAnalysis$error_log
         }
     }
     
-    public com.google.protobuf.h getDatetimeBytes()
+    public com.google.protobuf.ByteString getDatetimeBytes()
     {
         Object ref = datetime_;
         if ( ref instanceof String )
         {
-            com.google.protobuf.h b =
-                    com.google.protobuf.h
-                        .a( (String) ref );
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString
+                        .copyFromUtf8( (String) ref );
             datetime_ = b;
             return b;
         }
         else
         {
-            return (com.google.protobuf.h) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     
@@ -522,31 +520,31 @@ public final class MobileAnalysis$error_log
         getSerializedSize();
         if ( ( ( bitField0_ & 0x00000001 ) == 0x00000001 ) )
         {
-            output.a( 1, getAppkeyBytes() );
+            output.writeBytes( 1, getAppkeyBytes() );
         }
         if ( ( ( bitField0_ & 0x00000002 ) == 0x00000002 ) )
         {
-            output.a( 2, getUuidBytes() );
+            output.writeBytes( 2, getUuidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000004 ) == 0x00000004 ) )
         {
-            output.a( 3, getSessionidBytes() );
+            output.writeBytes( 3, getSessionidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000008 ) == 0x00000008 ) )
         {
-            output.a( 4, getCtxBytes() );
+            output.writeBytes( 4, getCtxBytes() );
         }
         if ( ( ( bitField0_ & 0x00000010 ) == 0x00000010 ) )
         {
-            output.a( 5, getErrmsgBytes() );
+            output.writeBytes( 5, getErrmsgBytes() );
         }
         if ( ( ( bitField0_ & 0x00000020 ) == 0x00000020 ) )
         {
-            output.a( 6, userId_ );
+            output.writeInt32( 6, userId_ );
         }
         if ( ( ( bitField0_ & 0x00000040 ) == 0x00000040 ) )
         {
-            output.a( 7, getDatetimeBytes() );
+            output.writeBytes( 7, getDatetimeBytes() );
         }
         getUnknownFields().writeTo( output );
     }
@@ -564,43 +562,43 @@ public final class MobileAnalysis$error_log
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 1, getAppkeyBytes() );
+                        .computeBytesSize( 1, getAppkeyBytes() );
         }
         if ( ( ( bitField0_ & 0x00000002 ) == 0x00000002 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 2, getUuidBytes() );
+                        .computeBytesSize( 2, getUuidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000004 ) == 0x00000004 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 3, getSessionidBytes() );
+                        .computeBytesSize( 3, getSessionidBytes() );
         }
         if ( ( ( bitField0_ & 0x00000008 ) == 0x00000008 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 4, getCtxBytes() );
+                        .computeBytesSize( 4, getCtxBytes() );
         }
         if ( ( ( bitField0_ & 0x00000010 ) == 0x00000010 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 5, getErrmsgBytes() );
+                        .computeBytesSize( 5, getErrmsgBytes() );
         }
         if ( ( ( bitField0_ & 0x00000020 ) == 0x00000020 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .e( 6, userId_ );
+                        .computeInt32Size( 6, userId_ );
         }
         if ( ( ( bitField0_ & 0x00000040 ) == 0x00000040 ) )
         {
             size +=
                     com.google.protobuf.CodedOutputStream
-                        .c( 7, getDatetimeBytes() );
+                        .computeBytesSize( 7, getDatetimeBytes() );
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -609,18 +607,18 @@ public final class MobileAnalysis$error_log
     
     private static final long serialVersionUID = 0L;
     
-    protected Object writeReplace()
+    protected Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }
     
-    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.h data )
+    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.ByteString data )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data );
     }
     
-    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.h data, cq extensionRegistry )
+    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data, extensionRegistry );
@@ -631,7 +629,7 @@ public final class MobileAnalysis$error_log
         return PARSER.parseFrom( data );
     }
     
-    public static MobileAnalysis$error_log parseFrom( byte[] data, cq extensionRegistry )
+    public static MobileAnalysis$error_log parseFrom( byte[] data, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( data, extensionRegistry );
@@ -642,7 +640,7 @@ public final class MobileAnalysis$error_log
         return PARSER.parseFrom( input );
     }
     
-    public static MobileAnalysis$error_log parseFrom( InputStream input, cq extensionRegistry )
+    public static MobileAnalysis$error_log parseFrom( InputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input, extensionRegistry );
@@ -653,18 +651,18 @@ public final class MobileAnalysis$error_log
         return PARSER.parseDelimitedFrom( input );
     }
     
-    public static MobileAnalysis$error_log parseDelimitedFrom( InputStream input, cq extensionRegistry )
+    public static MobileAnalysis$error_log parseDelimitedFrom( InputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseDelimitedFrom( input, extensionRegistry );
     }
     
-    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.l input ) throws InvalidProtocolBufferException
+    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.CodedInputStream input ) throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input );
     }
     
-    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.l input, cq extensionRegistry )
+    public static MobileAnalysis$error_log parseFrom( com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry )
         throws InvalidProtocolBufferException
     {
         return PARSER.parseFrom( input, extensionRegistry );
@@ -691,15 +689,231 @@ public final class MobileAnalysis$error_log
     }
     
     @Override
-    protected ee newBuilderForType( cy parent )
+    protected Message.Builder newBuilderForType( GeneratedMessage.BuilderParent parent )
     {
         ErrorLogBuilder builder = createBuilder( parent );
         return builder;
     }
     
-    protected ErrorLogBuilder createBuilder( cy parent )
+    protected ErrorLogBuilder createBuilder( GeneratedMessage.BuilderParent parent )
     {
         return new ErrorLogBuilder( parent );
+    }
+    
+    public static final class ErrorLogBuilder
+        extends GeneratedMessage.Builder<ErrorLogBuilder>
+    {
+        private int bitField0_;
+        private Object appkey_ = "";
+        private Object uuid_ = "";
+        private Object sessionid_ = "";
+        private Object ctx_ = "";
+        private Object errmsg_ = "";
+        private int userId_ = 0;
+        private Object datetime_ = "";
+        
+        private ErrorLogBuilder()
+        {
+        }
+        
+        ErrorLogBuilder( GeneratedMessage.BuilderParent parent )
+        {
+            super( parent );
+        }
+        
+        static ErrorLogBuilder create()
+        {
+            return new ErrorLogBuilder();
+        }
+        
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+        {
+            return MobileAnalysis$error_log.getDefaultInstance().internalGetFieldAccessorTable();
+        }
+        
+        public ErrorLogBuilder clone()
+        {
+            return create().mergeFrom( buildPartial() );
+        }
+        
+        public MobileAnalysis$error_log getDefaultInstanceForType()
+        {
+            return MobileAnalysis$error_log.getDefaultInstance();
+        }
+        
+        public MobileAnalysis$error_log build()
+        {
+            MobileAnalysis$error_log result = buildPartial();
+            if ( !result.isInitialized() )
+            {
+                throw newUninitializedMessageException( result );
+            }
+            return result;
+        }
+        
+        public MobileAnalysis$error_log buildPartial()
+        {
+            MobileAnalysis$error_log result = new MobileAnalysis$error_log( this );
+            result.appkey_ = appkey_;
+            result.uuid_ = uuid_;
+            result.sessionid_ = sessionid_;
+            result.ctx_ = ctx_;
+            result.errmsg_ = errmsg_;
+            result.userId_ = userId_;
+            result.datetime_ = datetime_;
+            result.bitField0_ = bitField0_;
+            onBuilt();
+            return result;
+        }
+        
+        public ErrorLogBuilder mergeFrom( Message other )
+        {
+            if ( other instanceof MobileAnalysis$error_log )
+            {
+                return mergeFrom( (MobileAnalysis$error_log) other );
+            }
+            super.mergeFrom( other );
+            return this;
+        }
+        
+        public ErrorLogBuilder mergeFrom( MobileAnalysis$error_log other )
+        {
+            if ( other == MobileAnalysis$error_log.getDefaultInstance() )
+                return this;
+            if ( other.hasAppkey() )
+            {
+                bitField0_ |= 0x00000001;
+                appkey_ = other.appkey_;
+            }
+            if ( other.hasUuid() )
+            {
+                bitField0_ |= 0x00000002;
+                uuid_ = other.uuid_;
+            }
+            if ( other.hasSessionid() )
+            {
+                bitField0_ |= 0x00000004;
+                sessionid_ = other.sessionid_;
+            }
+            if ( other.hasCtx() )
+            {
+                bitField0_ |= 0x00000008;
+                ctx_ = other.ctx_;
+            }
+            if ( other.hasErrmsg() )
+            {
+                bitField0_ |= 0x00000010;
+                errmsg_ = other.errmsg_;
+            }
+            if ( other.hasUserId() )
+            {
+                bitField0_ |= 0x00000020;
+                userId_ = other.userId_;
+            }
+            if ( other.hasDatetime() )
+            {
+                bitField0_ |= 0x00000040;
+                datetime_ = other.datetime_;
+            }
+            mergeUnknownFields( other.getUnknownFields() );
+            onChanged();
+            return this;
+        }
+        
+        public final boolean isInitialized()
+        {
+            int required = 0x0000007f;
+            return ( bitField0_ & required ) == required;
+        }
+        
+        public ErrorLogBuilder mergeFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+            throws IOException
+        {
+            MobileAnalysis$error_log parsedMessage = null;
+            try
+            {
+                parsedMessage = PARSER.parsePartialFrom( input, extensionRegistry );
+            }
+            catch ( InvalidProtocolBufferException e )
+            {
+                parsedMessage = (MobileAnalysis$error_log) e.getUnfinishedMessage();
+                throw e;
+            }
+            finally
+            {
+                if ( parsedMessage != null )
+                {
+                    mergeFrom( parsedMessage );
+                }
+            }
+            return this;
+        }
+        
+        public ErrorLogBuilder setAppkey( String value )
+        {
+            bitField0_ |= 0x00000001;
+            appkey_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ErrorLogBuilder setUuid( String value )
+        {
+            bitField0_ |= 0x00000002;
+            uuid_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ErrorLogBuilder setSessionid( String value )
+        {
+            bitField0_ |= 0x00000004;
+            sessionid_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ErrorLogBuilder setCtx( String value )
+        {
+            bitField0_ |= 0x00000008;
+            ctx_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ErrorLogBuilder setErrmsg( String value )
+        {
+            bitField0_ |= 0x00000010;
+            errmsg_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ErrorLogBuilder setUserId( int value )
+        {
+            bitField0_ |= 0x00000020;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+        
+        public ErrorLogBuilder setDatetime( String value )
+        {
+            bitField0_ |= 0x00000040;
+            datetime_ = value;
+            onChanged();
+            return this;
+        }
+    }
+    
+    static final class ErrorLogParser
+        extends AbstractParser<MobileAnalysis$error_log>
+    {
+        public MobileAnalysis$error_log parsePartialFrom( CodedInputStream input, ExtensionRegistryLite extensionRegistry )
+            throws InvalidProtocolBufferException
+        {
+            return new MobileAnalysis$error_log( input, extensionRegistry );
+        }
     }
     
 }

@@ -1,24 +1,23 @@
 package com.jalrirex.protollib.protobuf;
 
-import com.google.protobuf.ca;
-import com.google.protobuf.cf;
-import com.google.protobuf.dd;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 public final class MobileAnalysis {
     
-    static cf descriptor;
+    static Descriptors.FileDescriptor descriptor;
     
-    public static cf getDescriptor()
+    public static Descriptors.FileDescriptor getDescriptor()
     {
         return descriptor;
     }
     
-    static ca clientSessionDescriptor;
-    static dd clientSessionFieldAccessorTable;
-    static ca actionLogDescriptor;
-    static dd actionLogFieldAccessorTable;
-    static ca errorLogDescriptor;
-    static dd errorLogFieldAccessorTable;
+    static Descriptors.Descriptor clientSessionDescriptor;
+    static GeneratedMessage.FieldAccessorTable clientSessionFieldAccessorTable;
+    static Descriptors.Descriptor actionLogDescriptor;
+    static GeneratedMessage.FieldAccessorTable actionLogFieldAccessorTable;
+    static Descriptors.Descriptor errorLogDescriptor;
+    static GeneratedMessage.FieldAccessorTable errorLogFieldAccessorTable;
     static
     {
         String[] descriptorData = 
@@ -30,10 +29,10 @@ public final class MobileAnalysis {
         MobileAnalysisDescriptorAssigner assigner = 
             new MobileAnalysisDescriptorAssigner();
         
-        cf
-            .a(
+        Descriptors.FileDescriptor
+            .internalBuildGeneratedFileFrom(
                 descriptorData,
-                new cf[]
+                new Descriptors.FileDescriptor[]
                 {
                     
                 },

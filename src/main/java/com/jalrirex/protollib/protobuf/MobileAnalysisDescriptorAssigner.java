@@ -8,24 +8,24 @@ import com.google.protobuf.GeneratedMessage;
       Descriptors.FileDescriptor.InternalDescriptorAssigner {
     public ExtensionRegistry assignDescriptors(
         Descriptors.FileDescriptor root) {
-      MobileAnalysis.fileDescriptor = root;
-      MobileAnalysis.sessionDescriptor =
-        MobileAnalysis.getFileDescriptor().getMessageTypes().get(0);
-      MobileAnalysis.sessionFieldAccessorTable = new
+      MobileAnalysis.descriptor = root;
+      MobileAnalysis.clientSessionDescriptor =
+        MobileAnalysis.getDescriptor().getMessageTypes().get(0);
+      MobileAnalysis.clientSessionFieldAccessorTable = new
         GeneratedMessage.FieldAccessorTable(
-          MobileAnalysis.sessionDescriptor,
+          MobileAnalysis.clientSessionDescriptor,
           new java.lang.String[] { "Appkey", "Uuid", "Sessionid", "Channel", "AppVersion", "DeviceInfo", "UserId", "Datetime", });
-      MobileAnalysis.eventDescriptor =
-        MobileAnalysis.getFileDescriptor().getMessageTypes().get(1);
-      MobileAnalysis.eventFieldAccessorTable = new
+      MobileAnalysis.actionLogDescriptor =
+        MobileAnalysis.getDescriptor().getMessageTypes().get(1);
+      MobileAnalysis.actionLogFieldAccessorTable = new
         GeneratedMessage.FieldAccessorTable(
-          MobileAnalysis.eventDescriptor,
+          MobileAnalysis.actionLogDescriptor,
           new java.lang.String[] { "Appkey", "Uuid", "Sessionid", "Ctx", "Pagename", "Action", "Extendinfo", "UserId", "Datetime", "EndDatetime", });
-      MobileAnalysis.errorDescriptor =
-        MobileAnalysis.getFileDescriptor().getMessageTypes().get(2);
-      MobileAnalysis.errorFieldAccessorTable = new
+      MobileAnalysis.errorLogDescriptor =
+        MobileAnalysis.getDescriptor().getMessageTypes().get(2);
+      MobileAnalysis.errorLogFieldAccessorTable = new
         GeneratedMessage.FieldAccessorTable(
-          MobileAnalysis.errorDescriptor,
+          MobileAnalysis.errorLogDescriptor,
           new java.lang.String[] { "Appkey", "Uuid", "Sessionid", "Ctx", "Errmsg", "UserId", "Datetime", });
       return null;
     }
