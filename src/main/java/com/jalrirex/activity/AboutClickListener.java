@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.lorlefen.app.R;
 import com.ocean.util.TranTool;
 

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.jalrirex.model.HolderHeader;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.session.user.UserSession;
 import com.lorlefen.app.R;

@@ -30,6 +30,6 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         b.putSerializable("title", ((CategoryStruct) activity.categories.get(position)).getCatname());
         b.putSerializable("catId", ((CategoryStruct) activity.categories.get(position)).getCatid());
         TranTool.toAct(activity.context, NXJRCDActivity.class, b);
-        EventTracker.getInstance().trackEvent(activity.context, ((CategoryStruct) activity.categories.get(position)).getCatname(), "nav_click", JSONArray.toJSONString(activity.onClickInfo));
+        EventTracker.getInstance().onEvent(activity.context, ((CategoryStruct) activity.categories.get(position)).getCatname(), "nav_click", JSONArray.toJSONString(activity.onClickInfo));
     }
 }

@@ -31,7 +31,7 @@ import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.DizhenBean;
-import com.jalrirex.proto.model.ContentShare;
+import com.jalrirex.protollib.model.ContentShare;
 import com.jalrirex.session.DistanceTool;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.ShowInfoTask;

@@ -3,7 +3,7 @@ package com.jalrirex.activity;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONArray;
-import com.jalrirex.proto.model.GameExchange;
+import com.jalrirex.protollib.model.GameExchange;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.protollib.util.ProtoJsonConverter;
 import com.jalrirex.session.user.UserSession;
@@ -42,7 +42,7 @@ class ExchangeNetCallBack implements NetCallBack {
 		gameExchange.setMobile(mobile);
 		gameExchange.setUserId(UserSession.getUserId());
 		gameExchange.setUoid(uoid);
-		EventTracker.getInstance().trackEvent(activity.context, activity.label, "game_exchange", JSONArray.toJSONString(gameExchange));
+		EventTracker.getInstance().onEvent(activity.context, activity.label, "game_exchange", JSONArray.toJSONString(gameExchange));
 
 
 		Bundle bundle = new Bundle();
@@ -74,6 +74,6 @@ class ExchangeNetCallBack implements NetCallBack {
 		gameExchange.setUoid(uoid);
 		// The error event is serialized with ProtoJsonConverter, while the success event uses
 		// fastjson.
-		EventTracker.getInstance().trackEvent(activity.context, activity.label, "game_exchange", ProtoJsonConverter.toJson(gameExchange));
+		EventTracker.getInstance().onEvent(activity.context, activity.label, "game_exchange", ProtoJsonConverter.toJson(gameExchange));
 	}
 }

@@ -19,7 +19,7 @@ class GoldMallClickListener implements View.OnClickListener {
 		// "btn_click" event is then tracked.
 		TranTool.toActClearTop(activity.context, NXCZGActivity.class);
 		activity.clickInfo.setLabel("金币商城");
-		EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
+		EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
 	}
 
 }

@@ -15,7 +15,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.encrypt.SignUtil;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.task.CaptchaTask;
 import com.jalrirex.task.LoginCallback;
 import com.jalrirex.task.LoginTask;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.model.LoginBackInfo;
 import com.jalrirex.model.UserInfo;
-import com.jalrirex.proto.model.LoginInfo;
+import com.jalrirex.protollib.model.LoginInfo;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.view.popupwindow.PopupWindowTwoButton;
@@ -43,7 +43,7 @@ class LoginNetCallback implements NetCallBack {
 
 			LoginInfo loginInfo = new LoginInfo();
 			loginInfo.setResult("1");
-			EventTracker.getInstance().trackEvent(activity.context, activity.label, "login", JSONArray.toJSONString(loginInfo));
+			EventTracker.getInstance().onEvent(activity.context, activity.label, "login", JSONArray.toJSONString(loginInfo));
 			// A user name equal to the mobile number brings up a popup asking for a name instead
 			// of closing the screen. The popup's buttons decide whether to finish.
 			if(user.userName.equals(user.mobile)) {
@@ -71,7 +71,7 @@ class LoginNetCallback implements NetCallBack {
 
 		LoginInfo loginInfo = new LoginInfo();
 		loginInfo.setResult("0");
-		EventTracker.getInstance().trackEvent(activity.context, activity.label, "login", JSONArray.toJSONString(loginInfo));
+		EventTracker.getInstance().onEvent(activity.context, activity.label, "login", JSONArray.toJSONString(loginInfo));
 
 		// Statuses 257 and 259 carry a Base64 image code, which is decoded and shown in the
 		// captcha area. The message is shown for every error.

@@ -23,10 +23,10 @@ class ModifyPwdCallback implements NetCallBack {
         // Progress is hidden first on both paths.
         activity.hideProgress();
         AppTool.tsMsg(activity.context, "修改密码成功,请重新登录");
-        activity.clickEvent.setLabel( "修改密码" );
+        activity.clickInfo.setLabel( "修改密码" );
         // The event is recorded before logout. The session is then cleared, so the user must log
         // in again with the new password.
-        EventTracker.getInstance().onEvent(activity.context ,activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+        EventTracker.getInstance().onEvent(activity.context ,activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
         UserSession.logout();
         activity.finish(); //返回上个界面
     }

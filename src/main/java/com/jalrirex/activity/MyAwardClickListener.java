@@ -23,7 +23,7 @@ class MyAwardClickListener implements View.OnClickListener {
 		if(AppNavigator.checkLogin(activity.context)) {
 			TranTool.toAct(activity.context, NXUserAwardActivity.class);
 			activity.clickInfo.setLabel("我的奖品");
-			EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click", JSONObject.toJSONString(activity.clickInfo));
+			EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONObject.toJSONString(activity.clickInfo));
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.jalrirex.adapter.CommodityPriceAdapter;
 import com.jalrirex.model.CategoryStruct;
 import com.jalrirex.model.Commodity;
 import com.jalrirex.model.UserInfo;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.CategoryChildrenTask;
 import com.jalrirex.task.CommodityListTask;

@@ -33,7 +33,7 @@ class NXCZGItemClickListener implements AdapterView.OnItemClickListener {
 		if (activity.currentType == 0) {
 		} else {
 		}
-		EventTracker.getInstance().trackEvent(activity.context, activity.label, "goods_view", JSONObject.toJSONString(activity.currentCommodities.get(position)));
+		EventTracker.getInstance().onEvent(activity.context, activity.label, "goods_view", JSONObject.toJSONString(activity.currentCommodities.get(position)));
 	}
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.lorlefen.app.R;
 import com.ocean.util.ObjTool;
 import com.ocean.util.TranTool;
@@ -111,12 +111,12 @@ public class NXDHCGActivity extends BaseActivity implements View.OnClickListener
 			case R.id.my_gift://我的奖品
 				TranTool.toActClearTop(context, NXUserAwardActivity.class);
 				clickInfo.setLabel("我的奖品");
-				EventTracker.getInstance().trackEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
+				EventTracker.getInstance().onEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
 				break;
 			case R.id.go_on_exchange://继续兑换吧
 				TranTool.toActClearTop(context, NXCZGActivity.class);
 				clickInfo.setLabel("金币商城");
-				EventTracker.getInstance().trackEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
+				EventTracker.getInstance().onEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
 				break;
 			default:
 				break;

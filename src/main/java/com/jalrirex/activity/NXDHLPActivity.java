@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jalrirex.model.Commodity;
 import com.jalrirex.model.UserAddress;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.AuthSubmitTask;
 import com.jalrirex.view.dialog.SureSubmitDialog;

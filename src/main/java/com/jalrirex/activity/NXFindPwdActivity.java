@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrirex.crypto.SignUtil;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.task.ChangeStateTask;
 import com.jalrirex.view.popupwindow.PopupWindowOneButton;
 import com.lorlefen.app.R;

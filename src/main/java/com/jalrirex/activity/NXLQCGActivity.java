@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.config.MessageHandlerBase;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.view.popupwindow.PopupWindowTwoButton;
 import com.lorlefen.app.R;

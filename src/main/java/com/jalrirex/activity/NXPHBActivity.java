@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.jalrirex.adapter.RankAdapter;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.RankStruct;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.session.user.ListViewHeightHelper;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.ChannelInfoTask;

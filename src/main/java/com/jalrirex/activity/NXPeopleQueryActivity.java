@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.model.LeftMenu;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.cache.BmStore;
 import com.jalrirex.task.AccountCheckTask;

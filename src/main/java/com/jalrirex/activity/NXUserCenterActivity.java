@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.model.RegistrationCheckResult;
 import com.jalrirex.model.RegistrationInfo;
 import com.jalrirex.model.UserInfo;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.UserProfileTask;
@@ -71,7 +71,7 @@ public class NXUserCenterActivity extends BaseActivity {
 		if(checkLogin()){
 			TranTool.toAct(context, NXUserAwardActivity.class);
 			clickInfo.setLabel("我的奖品");
-			EventTracker.getInstance().track(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
+			EventTracker.getInstance().onEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
 		}
 	}
 	
@@ -79,7 +79,7 @@ public class NXUserCenterActivity extends BaseActivity {
 		if(checkLogin()){
 			TranTool.toAct(context, UserFavActivity.class);
 			clickInfo.setLabel("我的收藏");
-			EventTracker.getInstance().track(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
+			EventTracker.getInstance().onEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
 		}
 		
 	}
@@ -88,7 +88,7 @@ public class NXUserCenterActivity extends BaseActivity {
 		if(checkLogin()){
 			TranTool.toAct(context, UserBookMarkActivity.class);
 			clickInfo.setLabel("历史记录");
-			EventTracker.getInstance().track(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
+			EventTracker.getInstance().onEvent(context, label, "btn_click", JSONArray.toJSONString(clickInfo));
 		}
 		
 	}

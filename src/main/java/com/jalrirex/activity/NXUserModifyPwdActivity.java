@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.PasswordChangeTask;
 import com.jalrirex.util.SignUtil;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrirex.crypto.SignUtil;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.task.RegisterTask;
 import com.jalrirex.view.popupwindow.PopupWindowOneButton;
 import com.jalrirex.view.popupwindow.PopupWindowOneImageView;

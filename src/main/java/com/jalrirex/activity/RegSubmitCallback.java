@@ -29,7 +29,7 @@ class RegSubmitCallback implements NetCallBack {
         // The label is set before tracking so the event records the failure.
         activity.clickInfo.setLabel("注册失败");
         // 统计事件
-        EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
+        EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
         // 弹出提示
         AppTool.tsMsg(activity.context, msg + "");
 

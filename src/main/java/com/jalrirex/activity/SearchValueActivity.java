@@ -14,7 +14,7 @@ import com.jalrirex.config.AppConstants;
 import com.jalrirex.cache.SearchHistoryStore;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.Search;
+import com.jalrirex.protollib.model.Search;
 import com.jalrirex.task.ContentDetailTask;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;

@@ -70,7 +70,7 @@ class ServerTimeCallBack implements NetCallBack {
             EventTracker.init(CustomApplication.getInstance(), ServerTimeStore.getCachedTimeDiff(),
                     ApiConfig.appSecret, ApiConfig.serverHost, ApiConfig.serverPort,
                     CustomApplication.location, UserSession.getUserId(), ApiConfig.appKey, ApiConfig.timeoutMs);
-            EventTracker.getInstance().start(activity.context);
+            EventTracker.getInstance().startSession(activity.context);
 
             // 判断是否是第一次进入
             SharedPreferences p = activity.getSharedPreferences("Pref_File", Context.MODE_PRIVATE);

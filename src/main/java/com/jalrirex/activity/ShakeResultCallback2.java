@@ -5,7 +5,7 @@ import android.text.Html;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.model.ShakeResult;
-import com.jalrirex.proto.model.ShakeFun;
+import com.jalrirex.protollib.model.ShakeFun;
 import com.jalrirex.protollib.util.EventTracker;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;
@@ -61,7 +61,7 @@ class ShakeResultCallback2 implements NetCallBack{
             // "1700000000". A value with fewer than 10 digits makes substring throw.
             shakeFun.setShake_time(String.valueOf(ServerTimeStore.getServerTime()).substring(0, 10));
             shakeFun.setShake_gift(result);
-            EventTracker.getInstance().trackEvent(activity.context, "单产品界面", "shake", JSONObject.toJSONString(shakeFun));
+            EventTracker.getInstance().onEvent(activity.context, "单产品界面", "shake", JSONObject.toJSONString(shakeFun));
 
             if ("1".equals(result.getIspay())) { // 如果需要支付
                 // Deducts the room price locally. roomInfo must already be loaded on this path.

@@ -77,7 +77,7 @@ public class TxtImgNewActivity extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			onClickInfo.setLabel("返回");
-			EventTracker.getInstance().trackEvent(context, label, "btn_click", JSONArray.toJSONString(onClickInfo));
+			EventTracker.getInstance().onEvent(context, label, "btn_click", JSONArray.toJSONString(onClickInfo));
 			finish();
 		}
 	};

@@ -10,7 +10,7 @@ import com.ocean.util.TranTool;
 
 /**
  * Routes the taps on the user centre. Each branch that opens a page sets its own label on the
- * shared clickEvent and records a btn_click event.
+ * shared clickInfo and records a btn_click event.
  */
 class UserCenterClickListener implements View.OnClickListener {
     private final NXUserCenterActivity activity;
@@ -28,8 +28,8 @@ class UserCenterClickListener implements View.OnClickListener {
                 // recorded.
                 if(!UserSession.isLoggedIn()) {
                     TranTool.toAct(activity.context, LoginActivity.class);
-                    activity.clickEvent.setLabel("登录");
-                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                    activity.clickInfo.setLabel("登录");
+                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 }
                 break;
             case R.id.tx_iv://个人资料
@@ -38,8 +38,8 @@ class UserCenterClickListener implements View.OnClickListener {
                 // is opened or tracked.
                 if(activity.checkLogin()) {
                     TranTool.toAct(activity.context, UserInfoActivity.class);
-                    activity.clickEvent.setLabel("个人资料");
-                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                    activity.clickInfo.setLabel("个人资料");
+                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 }
                 break;
             case R.id.ycl_con://摇摇乐
@@ -47,8 +47,8 @@ class UserCenterClickListener implements View.OnClickListener {
                     // The shake page is opened with clear-top and this page finishes, so backing
                     // out does not return here.
                     TranTool.toActClearTop(  activity.context, NXShakeActivity.class );
-                    activity.clickEvent.setLabel("摇摇乐");
-                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                    activity.clickInfo.setLabel("摇摇乐");
+                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                     activity.finish();
                 }
                 break;
@@ -56,8 +56,8 @@ class UserCenterClickListener implements View.OnClickListener {
                 // Sign-in is tracked whether or not signIn succeeds, and there is no login check
                 // in this listener.
                 activity.signIn();
-                activity.clickEvent.setLabel("签到");
-                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                activity.clickInfo.setLabel("签到");
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 break;
             // My awards, favorites, bookmarks and logout record no event from this listener.
             case R.id.wdjp_ll://我的奖品
@@ -66,15 +66,15 @@ class UserCenterClickListener implements View.OnClickListener {
             case R.id.wdshdz_ll://收货地址
                 if(activity.checkLogin()) {
                     TranTool.toAct(activity.context, AddressListActivity.class); //邮寄地址列表
-                    activity.clickEvent.setLabel("收货地址");
-                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                    activity.clickInfo.setLabel("收货地址");
+                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 }
                 break;
             case R.id.ggxx_ll://公告消息
                 TranTool.toAct(activity.context, GgInfoActivity.class);
                 // The tracked label is "公告信息", not the case comment's wording.
-                activity.clickEvent.setLabel("公告信息");
-                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                activity.clickInfo.setLabel("公告信息");
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 break;
             case R.id.fav_ll ://我的喜欢
                 activity.openFavorites() ;
@@ -84,13 +84,13 @@ class UserCenterClickListener implements View.OnClickListener {
                 break;
             case R.id.ewm_ll://二维码
                 TranTool.toAct(activity.context, BarCodeActivity.class);
-                activity.clickEvent.setLabel("二维码");
-                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                activity.clickInfo.setLabel("二维码");
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 break ;
             case R.id.gy_ll ://关于
                 TranTool.toAct(activity.context, AboutActivity.class);
-                activity.clickEvent.setLabel("关于");
-                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickEvent));
+                activity.clickInfo.setLabel("关于");
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 break;
             case R.id.button_log_out://退出
                 activity.logout();

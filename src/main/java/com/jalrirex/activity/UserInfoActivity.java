@@ -269,7 +269,7 @@ public class UserInfoActivity extends BaseActivity {
 						,"取消","确定");
 			} else {
 				onClickInfo.setLabel("新浪微博绑定");
-				EventTracker.getInstance().trackEvent(this.context, label, "btn_click", JSONArray.toJSONString(onClickInfo));
+				EventTracker.getInstance().onEvent(this.context, label, "btn_click", JSONArray.toJSONString(onClickInfo));
 				//点击绑定
 				sinaPlatform
 						.setPlatformActionListener(new UserInfoShareListener(

@@ -30,13 +30,13 @@ class UserInfoClickListener implements View.OnClickListener {
                 // Each tracked click reuses the shared onClickInfo, changing only its label before
                 // serializing.
                 activity.onClickInfo.setLabel("修改昵称");
-                EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
                 break;
             case R.id.phone_num_ll: // 绑定手机号
                 // Tracked before the check, so taps are recorded whether or not the phone is
                 // verified.
                 activity.onClickInfo.setLabel("认证手机号");
-                EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
                 // Only the string "1" counts as verified; any other value goes to phone
                 // authentication.
                 if ("1".equals(activity.userInfo.mobile_checked)) {
@@ -53,7 +53,7 @@ class UserInfoClickListener implements View.OnClickListener {
                 if (FileTool.isSDExist()) {
                     activity.showSelectPicPopup();
                     activity.onClickInfo.setLabel("修改头像");
-                    EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
+                    EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
                 } else {
                     AppTool.tsMsg(activity.context, "请插入SD卡后再进行操作");
                 }
@@ -61,7 +61,7 @@ class UserInfoClickListener implements View.OnClickListener {
             case R.id.xgmm_ll: // 修改密码
                 TranTool.toAct(activity.context,NXUserModifyPwdActivity.class);
                 activity.onClickInfo.setLabel("登录密码");
-                EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
+                EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
                 break;
             // The two platform rows record no click event in this listener.
             case R.id.rl_xlwb: // 绑定新浪微博

@@ -29,7 +29,7 @@ class UserInfoUnbindListener implements PopupWindowListener {
         activity.handler.sendEmptyMessage(1);
         // The shared onClickInfo gets its label before being serialized for the tracked event.
         activity.onClickInfo.setLabel("新浪微博解绑");
-        EventTracker.getInstance().trackEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
+        EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click",JSONArray.toJSONString(activity.onClickInfo));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.util.PlayUtil;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.LiveItemStruct;
-import com.jalrirex.proto.model.LiveCast;
+import com.jalrirex.protollib.model.LiveCast;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.protollib.util.ProtoJsonConverter;
 import com.jalrirex.task.ContentDetailTask;

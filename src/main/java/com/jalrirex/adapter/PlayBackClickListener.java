@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.activity.LivePlayBillListActivity;
 import com.jalrirex.model.LiveItemStruct;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.protollib.util.EventTracker;
 
 /**

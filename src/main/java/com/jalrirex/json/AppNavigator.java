@@ -52,9 +52,9 @@ import com.jalrirex.model.CommentStruct;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.LeftMenu;
 import com.jalrirex.model.YueStruct;
-import com.jalrirex.proto.model.ContentView;
-import com.jalrirex.proto.model.OnClickInfo;
-import com.jalrirex.proto.model.SlideClick;
+import com.jalrirex.protollib.model.ContentView;
+import com.jalrirex.protollib.model.OnClickInfo;
+import com.jalrirex.protollib.model.SlideClick;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.session.user.ShareHelper;
 import com.jalrirex.session.user.UserSession;
@@ -287,7 +287,7 @@ class AppNavigator {
 		contentView.setSwitch_type( cs.getSwitchType() );
 		contentView.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
 
-		EventTracker.getInstance().reportEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
+		EventTracker.getInstance().onEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
 
 		openContent( context, cs, mFirstLabel, mSecondLabel );
 	}
@@ -307,7 +307,7 @@ class AppNavigator {
 		slideClick.setSwitch_type( cs.getSwitchType() );
 		slideClick.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
 
-		EventTracker.getInstance().reportEvent( context, "内容（幻灯）点击量", "slide_click", JSONObject.toJSONString( slideClick ) );
+		EventTracker.getInstance().onEvent( context, "内容（幻灯）点击量", "slide_click", JSONObject.toJSONString( slideClick ) );
 
 		openContent( context, cs, mFirstLabel, mSecondLabel );
 	}
@@ -361,14 +361,14 @@ class AppNavigator {
 				bundle.putSerializable( "catId", lm.getValues()[0] );
 				TranTool.toAct( context, NXJRCDActivity.class,bundle );
 
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu1".equals( lm.getType() ) ) {
 				bundle.putSerializable( "title", lm.getName() );
 				bundle.putString( "catId", lm.getValues()[0] );
 				TranTool.toActClearTop( context, NXJPLMActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu2".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) ) {
 					bundle.putSerializable( "title", lm.getName() );
@@ -376,7 +376,7 @@ class AppNavigator {
 					TranTool.toAct( context, NXZBActivity.class, bundle );
 
 					onClickinfo.setLabel( lm.getName() );
-					EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+					EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 				}else{
 					AppTool.tsMsg(context, "栏目数据有误");
 				}
@@ -394,7 +394,7 @@ class AppNavigator {
 				}
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu5".equals( lm.getType() ) ) {
 				LogUtils.e("submenu=="+lm.getSub_menu());
 				if ( ObjTool.isNotNull( lm.getSub_menu() ) ) {
@@ -407,7 +407,7 @@ class AppNavigator {
 				TranTool.toActClearTop( context, ZhengwuHomeAct.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu6".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) ) {
 					bundle.putSerializable( "catId", lm.getValues()[0] );
@@ -418,7 +418,7 @@ class AppNavigator {
 				}
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu7".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) && lm.getValues().length >= 2 ) {
 					bundle.putString( "keyWordCatId", lm.getValues()[0] );
@@ -428,13 +428,13 @@ class AppNavigator {
 				TranTool.toAct( context, SearchValueActivity.class,bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			}  else if ( "menu20".equals( lm.getType() ) ) {
 				bundle.putSerializable( "title", lm.getName() );
 				TranTool.toAct( context, NXCZGActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu22".equals( lm.getType() ) ) {
 				bundle.putString( "catId", lm.getValues()[0] );
 				bundle.putString( "title", lm.getName() );
@@ -443,14 +443,14 @@ class AppNavigator {
 				TranTool.toAct( context, ZhuanTiSmallActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu23".equals( lm.getType() ) ) {
 				bundle.putString( "catId", lm.getValues()[0] );
 				bundle.putString( "title", lm.getName() );
 				TranTool.toAct( context, BigImageListActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu24".equals( lm.getType() ) ) {
 				String telephone = lm.getValues()[0];
 				CallConfirmListener callConfirm = new CallConfirmListener( telephone, context );
@@ -459,12 +459,12 @@ class AppNavigator {
 				submitDialog.show();
 
 				onClickinfo.setLabel( telephone );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu25".equals( lm.getType() ) ) {
 				TranTool.toAct( context, DizhenYujingListAct.class );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu26".equals( lm.getType() ) ) {
 				bundle.putString( "catId", lm.getValues()[0] );
 				bundle.putString( "title", lm.getName() );
@@ -473,34 +473,34 @@ class AppNavigator {
 				TranTool.toAct( context, ZhuanTiActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu30".equals( lm.getType() ) ) {
 				bundle.putString( "type", BmResultStruct.TYPE_WATER );
 				bundle.putSerializable( "menu", lm );
 				TranTool.toAct( context, NXPeopleQueryActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu31".equals( lm.getType() ) ) {
 				bundle.putString( "type", BmResultStruct.TYPE_ELEC );
 				bundle.putSerializable( "menu", lm );
 				TranTool.toAct( context, NXPeopleQueryActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu32".equals( lm.getType() ) ) {
 				bundle.putString( "type", BmResultStruct.TYPE_GAS );
 				bundle.putSerializable( "menu", lm );
 				TranTool.toAct( context, NXPeopleQueryActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			}else if ( "menu33".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) && lm.getValues().length >= 3 ) {
 					installPluginOrLaunch( context, lm.getValues()[0], lm.getValues()[1], lm.getValues()[2],lm.getName());
 
 					onClickinfo.setLabel( lm.getName() );
-					EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+					EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 				}else{
 					AppTool.tsMsg( context, "菜单数据有误" );
 				}
@@ -587,7 +587,7 @@ class AppNavigator {
 			contentView.setIs_push( "1" );
 			contentView.setSwitch_type( switchType );
 			contentView.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
-			EventTracker.getInstance().reportEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
+			EventTracker.getInstance().onEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
 		}
 	}
 

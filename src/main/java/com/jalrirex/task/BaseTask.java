@@ -21,7 +21,7 @@ public abstract class BaseTask extends AsyncTask<Object, Void, Object> {
 	
 	protected void reportError(Exception e){
 		if(e!=null)
-			  EventTracker.getInstance().logError("BaseTask", e.getMessage());
+			  EventTracker.getInstance().reportError("BaseTask", e.getMessage());
 	}
 	
 	 /**

@@ -9,7 +9,7 @@ import com.jalrirex.activity.TxtImgActivity;
 import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.ContentView;
+import com.jalrirex.protollib.model.ContentView;
 import com.ocean.util.TranTool;
 
 /**
@@ -47,7 +47,7 @@ class ConGgItemClickListener implements AdapterView.OnItemClickListener {
 		// Keeps the first 10 characters of the server time's decimal form. A shorter string throws
 		// here.
 		contentView.setView_time((ServerTimeStore.getServerTime() + "").substring(0,10));
-		EventTracker.getInstance().trackEvent(conGgListView.mContext, "内容点击", "content_view", JSONObject.toJSONString(contentView));
+		EventTracker.getInstance().onEvent(conGgListView.mContext, "内容点击", "content_view", JSONObject.toJSONString(contentView));
 	}
 
 }

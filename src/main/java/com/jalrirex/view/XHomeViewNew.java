@@ -11,7 +11,7 @@ import com.jalrirex.adapter.ContentListAdapter;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.SystemInfoOther;
-import com.jalrirex.proto.util.PhoneTool;
+import com.jalrirex.protollib.util.DeviceUtils;
 import com.jalrirex.task.CachedContentTask;
 import com.jalrirex.task.ContentListTask;
 import com.jalrirex.cache.AppPrefs;
@@ -135,7 +135,7 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 	final void loadBtmConData2(NetCallBack back, String uuid, String lastContentId) {
 		if (ObjTool.isNotNull(uuid)) {
 			CachedContentTask conListTask = new CachedContentTask(interestListTaskCallBack);
-			conListTask.execute(PhoneTool.getDeviceId(context), lastContentId);
+			conListTask.execute(DeviceUtils.getDeviceId(context), lastContentId);
 		}
 
 	}

@@ -22,11 +22,11 @@ class ChannelClickListener implements XChannelChooseView.OnChannelPaneClickListe
             fragment.updateTvInfo();
             // fc_type "0" is logged as a TV channel; any other value, including null, as radio.
             if("0".equals(tv.getFc_type())){
-                fragment.statInfo.setLabel("电视频道");
-                EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.statInfo));
+                fragment.clickInfo.setLabel("电视频道");
+                EventTracker.getInstance().onEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
             }else{
-                fragment.statInfo.setLabel("广播频道");
-                EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.statInfo));
+                fragment.clickInfo.setLabel("广播频道");
+                EventTracker.getInstance().onEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
             }
 
             // tvInfo is set above before this request, since ShakeSoundCallback names the download

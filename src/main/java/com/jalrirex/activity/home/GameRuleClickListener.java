@@ -15,7 +15,7 @@ class GameRuleClickListener implements View.OnClickListener {
     }
 
     /**
-     * The statInfo label is set right before tracking and stays 游戏规则 for any later event that does
+     * The clickInfo label is set right before tracking and stays 游戏规则 for any later event that does
      * not reset it.
      */
     @Override
@@ -25,7 +25,7 @@ class GameRuleClickListener implements View.OnClickListener {
         b.putString("title", "游戏规则");
         b.putString("mLabel", fragment.title);
         TranTool.toAct(fragment.context, TxtImgNewActivity.class, b);
-        fragment.statInfo.setLabel("游戏规则");
-        EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.statInfo));
+        fragment.clickInfo.setLabel("游戏规则");
+        EventTracker.getInstance().onEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
     }
 }

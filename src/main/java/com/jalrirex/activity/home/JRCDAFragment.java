@@ -24,8 +24,8 @@ import com.jalrirex.model.ItvOther;
 import com.jalrirex.model.LeftMenu;
 import com.jalrirex.model.SystemInfoOther;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.OnClickInfo;
-import com.jalrirex.proto.util.PhoneTool;
+import com.jalrirex.protollib.model.OnClickInfo;
+import com.jalrirex.protollib.util.DeviceUtils;
 import com.jalrirex.task.CategoryListTask3;
 import com.jalrirex.task.RecommendListTask;
 import com.jalrirex.view.ColumnItemViewMain;
@@ -100,7 +100,7 @@ public class JRCDAFragment extends BaseFragment {
 		currentIndex = index;
 		currentCategory = categories.get(index);
 		if (isNianhuaCategory(index))
-			deviceId = PhoneTool.getDeviceId(context);
+			deviceId = DeviceUtils.getDeviceId(context);
 		else
 			deviceId = "";
 		((XHomeViewNew) pagerAdapter.getViewAt(index)).loadData(categories.get(index).getCatid(), getSlideCatId(currentCategory),
@@ -297,7 +297,7 @@ public class JRCDAFragment extends BaseFragment {
 		// nothing.
 		if (ObjTool.isNotNull(currentCategory)) {
 			if (isNianhuaCategory(currentIndex))
-				deviceId = PhoneTool.getDeviceId(context);
+				deviceId = DeviceUtils.getDeviceId(context);
 			else
 				deviceId = "";
 			((XHomeViewNew) pagerAdapter.getViewAt(currentIndex)).loadData(categories.get(currentIndex).getCatid(), getSlideCatId(currentCategory),

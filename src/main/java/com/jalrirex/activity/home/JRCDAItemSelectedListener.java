@@ -3,7 +3,7 @@ package com.jalrirex.activity.home;
 import android.view.View;
 
 import com.jalrirex.model.CategoryStruct;
-import com.jalrirex.proto.util.PhoneTool;
+import com.jalrirex.protollib.util.DeviceUtils;
 import com.jalrirex.view.ColumnItemViewMain;
 import com.jalrirex.view.XHomeViewNew;
 import com.ocean.util.LogUtils;
@@ -29,7 +29,7 @@ public class JRCDAItemSelectedListener implements ColumnItemViewMain.OnItemSelec
 
         // 根据栏目是否需要设备ID设置设备ID
         if (fragment.needsDeviceId(pos)) {
-            fragment.deviceId = PhoneTool.getDeviceId(fragment.context);
+            fragment.deviceId = DeviceUtils.getDeviceId(fragment.context);
         } else {
             // Empty string rather than null for columns that need no device id.
             fragment.deviceId = "";

@@ -33,7 +33,7 @@ import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.LeftMenu;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.task.LeftMenuTask;
 import com.jalrirex.view.popupwindow.PopupWindowTwoButton;
 import com.lorlefen.app.R;

@@ -18,6 +18,6 @@ class PersonalCenterClickListener implements View.OnClickListener {
         // clickInfo is shared with other clicks, so its label is set before each event.
         TranTool.toAct(fragment.context, NXUserCenterActivity.class);
         fragment.clickInfo.setLabel("个人中心");
-        EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
+        EventTracker.getInstance().onEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
     }
 }

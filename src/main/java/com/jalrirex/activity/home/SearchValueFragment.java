@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.jalrirex.adapter.KeywordListAdapter;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.protollib.util.EventTracker;
-import com.jalrirex.proto.model.Search;
+import com.jalrirex.protollib.model.Search;
 import com.jalrirex.task.ContentDetailTask;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.cache.SearchHistoryStore;

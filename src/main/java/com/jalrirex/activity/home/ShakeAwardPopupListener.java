@@ -38,10 +38,10 @@ class ShakeAwardPopupListener implements PopupWindowListener {
         fragment.clickX = x;
         fragment.clickY = y;
         TranTool.toActClearTop(fragment.context, NXUserAwardActivity.class);
-        // statInfo is shared with other click events, so the label is set just before this
-        // trackEvent call.
-        fragment.statInfo.setLabel("我的奖品");
-        EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.statInfo));
+        // clickInfo is shared with other click events, so the label is set just before this
+        // onEvent call.
+        fragment.clickInfo.setLabel("我的奖品");
+        EventTracker.getInstance().onEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
         fragment.popupShowing = false;
         AppNavigator.setClickLocation(fragment.context, x, y);
     }

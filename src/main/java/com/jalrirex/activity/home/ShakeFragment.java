@@ -29,7 +29,7 @@ import com.jalrirex.model.TvInfo;
 import com.jalrirex.model.TvSound;
 import com.jalrirex.model.TvSoundInfo;
 import com.jalrirex.model.UserInfo;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.task.CategoryListTask2;
 import com.jalrirex.task.TvFmTask;

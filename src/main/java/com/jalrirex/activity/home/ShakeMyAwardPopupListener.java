@@ -40,9 +40,9 @@ public class ShakeMyAwardPopupListener implements PopupWindowListener {
         fragment.popupShowing = false;
         AppNavigator.setClickLocation(fragment.context, x, y);
         TranTool.toActClearTop(fragment.context, NXUserAwardActivity.class);
-        // statInfo is shared with other click events, so the label must be set right before each
-        // trackEvent call.
-        fragment.statInfo.setLabel("我的奖品");
-        EventTracker.getInstance().trackEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.statInfo));
+        // clickInfo is shared with other click events, so the label must be set right before each
+        // onEvent call.
+        fragment.clickInfo.setLabel("我的奖品");
+        EventTracker.getInstance().onEvent(fragment.context, fragment.title, "btn_click", JSONObject.toJSONString(fragment.clickInfo));
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalrirex.config.MessageHandlerBase;
-import com.jalrirex.proto.model.OnClickInfo;
+import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.view.TuiJianView;
 import com.lorlefen.app.R;
 import com.ocean.net.NetCallBack;

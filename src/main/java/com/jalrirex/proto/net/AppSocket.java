@@ -60,8 +60,8 @@ public class AppSocket {
         System.arraycopy(messageData1, 0, sumByte,
                 messageTypeLenByte.length + messageTypeByte.length,
                 messageData1.length);
-        byte[] result = AppNavigator.adler32(sumByte);
-        byte[] result2 = AppNavigator.adler32(result);
+        long result = AppNavigator.adler32(sumByte);
+        byte[] result2 = AppNavigator.longToBytes(result);
         System.arraycopy(result2, 4, jiaoyanhebyte, 0, 4);
 
         byte[] requestHeader = new byte[changdu.length + messageTypeLenByte.length
@@ -128,8 +128,9 @@ public class AppSocket {
         while (i >= 0) {
             if (MQueue.queue.size() > 0) {
                 MinaClient.disconnect();
-                LogUtils.e("" + new String(MQueue.queue.remove()));
-                return parseRevBytes(MQueue.queue.remove(), messageType);
+                byte[] revByte = MQueue.queue.remove();
+                LogUtils.e("" + new String(revByte));
+                return parseRevBytes(revByte, messageType);
             } else {
                 i--;
             }

@@ -7,7 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSONArray;
-import com.jalrirex.proto.model.ContentShare;
+import com.jalrirex.protollib.model.ContentShare;
 import com.jalrirex.protollib.util.EventTracker;
 import com.lorlefen.app.R;
 import com.ocean.util.ObjTool;
@@ -58,7 +58,7 @@ public class ShareHelper {
         oks.show(context);
         oks.setCallback(platformListener);
         shareContent.setInfo(content);
-        EventTracker.getInstance().trackEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
+        EventTracker.getInstance().onEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
     }
 
     /**
@@ -82,7 +82,7 @@ public class ShareHelper {
         oks.show(context);
         oks.setCallback(platformListener);
         shareContent.setInfo(title);
-        EventTracker.getInstance().trackEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
+        EventTracker.getInstance().onEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
     }
 
     /**
@@ -106,7 +106,7 @@ public class ShareHelper {
         oks.show(context);
         oks.setCallback(platformListener);
         shareContent.setInfo(title);
-        EventTracker.getInstance().trackEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
+        EventTracker.getInstance().onEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
     }
 
     /**
@@ -129,7 +129,7 @@ public class ShareHelper {
         oks.show(context);
         oks.setCallback(platformListener);
         shareContent.setInfo(content);
-        EventTracker.getInstance().trackEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
+        EventTracker.getInstance().onEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
     }
 
     /**
@@ -152,7 +152,7 @@ public class ShareHelper {
         oks.show(context);
         oks.setCallback(platformListener);
         shareContent.setInfo(appName);
-        EventTracker.getInstance().trackEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
+        EventTracker.getInstance().onEvent(context,pageId,"content_share",JSONArray.toJSONString(shareContent));
     }
 
 }
