@@ -1,0 +1,51 @@
+package com.jalrirex.view.popupwindow;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lorlefen.app.R;
+
+/**
+ * 单按钮提示弹层: 标题、内容、一个按钮和关闭(×)
+ * 按钮 -> leftButListener, 关闭 -> forkListener
+ */
+public class PopupWindowOneButton extends PopupWindow {
+
+	TextView titleTv;
+	TextView messageTv;
+	TextView button;
+
+	public PopupWindowOneButton(Activity context, PopupWindowListener listener) {
+		super(context);
+		View view = LayoutInflater.from(context).inflate(R.layout.popup_one_button, null);
+		titleTv = (TextView) view.findViewById(R.id.popup_title);
+		messageTv = (TextView) view.findViewById(R.id.popup_message);
+		button = (TextView) view.findViewById(R.id.popup_left_btn);
+		PopupButtonListener buttonListener = new PopupButtonListener(this, listener, null);
+		buttonListener.bind(button);
+		buttonListener.bind(view.findViewById(R.id.popup_close));
+		setContentView(view);
+		setWidth(LayoutParams.MATCH_PARENT);
+		setHeight(LayoutParams.WRAP_CONTENT);
+		setFocusable(true);
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+	}
+
+	/**
+	 * 设置标题、内容(空则不显示)和按钮文字
+	 */
+	public void initData(Spanned title, String message, String buttonText) {
+		titleTv.setText(title);
+		messageTv.setText(message);
+		messageTv.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+		button.setText(buttonText);
+	}
+}
