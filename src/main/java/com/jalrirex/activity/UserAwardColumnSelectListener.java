@@ -3,9 +3,9 @@ package com.jalrirex.activity;
 import android.view.View;
 
 import com.jalrirex.model.CategoryStruct;
-import com.jalrirex.view.ColumnItemView$OnItemSelectedListener;
+import com.jalrirex.view.ColumnItemView;
 
-public class UserAwardColumnSelectListener implements ColumnItemView$OnItemSelectedListener {
+public class UserAwardColumnSelectListener implements ColumnItemView.OnItemSelectedListener {
 	
 	 private final NXUserAwardActivity activity;
 	

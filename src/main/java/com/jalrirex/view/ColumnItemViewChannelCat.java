@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ColumnItemViewChannelCat extends FrameLayout{
 	LinearLayout.LayoutParams lp;
-	ColumnItemViewChannelCat$OnItemSelectedListener onItemSelectedListener;
+	OnItemSelectedListener onItemSelectedListener;
 	int CURRENT_POS = 0;
 	/**
 	 * Maps each list position to the view id its TextView gets (position + 1000), so selection
@@ -93,7 +93,7 @@ public class ColumnItemViewChannelCat extends FrameLayout{
      * A null or empty list only logs. Item width splits the screen width by the item count, capped
      * at four per screen; e.g. 1080 px wide with six items gives 270 px each.
      */
-    public void initColumn(List<LiveStruct> menuList,int height,ColumnItemViewChannelCat$OnItemSelectedListener onItemSelectedListener)
+    public void initColumn(List<LiveStruct> menuList,int height,OnItemSelectedListener onItemSelectedListener)
     {
     	if(ObjTool.isNotNull(menuList))
     	{
@@ -223,7 +223,7 @@ public class ColumnItemViewChannelCat extends FrameLayout{
 		initCursor(menuList.size());
 	}
 
-	public void setOnItemSelectedListener(ColumnItemViewChannelCat$OnItemSelectedListener l) {
+	public void setOnItemSelectedListener(OnItemSelectedListener l) {
 		this.onItemSelectedListener = l;
 	}
 
@@ -255,6 +255,13 @@ public class ColumnItemViewChannelCat extends FrameLayout{
 			LogUtils.e("传入的栏目信息为空");
 		}
 		
+	}
+
+	/**
+	 * 选中事件
+	 */
+	public interface OnItemSelectedListener {
+		void onItemSelected(View view, LiveStruct live, int position);
 	}
 
 }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ColumnItemViewMain extends FrameLayout {
     LinearLayout.LayoutParams lp;
-    ColumnItemViewMain$OnItemSelectedListener onItemSelectedListener;
+    OnItemSelectedListener onItemSelectedListener;
     int CURRENT_POS = 0;
     /**
      * Maps each list position to its TextView id (position + 1000).
@@ -78,8 +78,8 @@ public class ColumnItemViewMain extends FrameLayout {
         cursor = (ImageView) findViewById(R.id.ivCursor);
         cursor.setVisibility(View.GONE);
         horizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
-        left_back.setOnClickListener(new MainScrollRightListener(this));
-        right_next.setOnClickListener(new ColumnScrollResetListener(this));
+        left_back.setOnClickListener(new ColumnScrollResetListener(this));
+        right_next.setOnClickListener(new MainScrollRightListener(this));
         horizontalScrollView.setOnTouchListener(new ColumnScrollTouchListener(this));
     }
 
@@ -117,7 +117,7 @@ public class ColumnItemViewMain extends FrameLayout {
      * A null or empty list only logs. Items wrap their text, so itemWight only sizes the cursor;
      * up to five fit the screen width, e.g. 1080 px over seven items gives 216.
      */
-    public void initColumn(List<CategoryStruct> menuList,int height,ColumnItemViewMain$OnItemSelectedListener onItemSelectedListener)
+    public void initColumn(List<CategoryStruct> menuList,int height,OnItemSelectedListener onItemSelectedListener)
     {
         if(ObjTool.isNotNull(menuList))
         {
@@ -263,7 +263,7 @@ public class ColumnItemViewMain extends FrameLayout {
         initCursor(menuList.size());
     }
 
-    public void setOnItemSelectedListener(ColumnItemViewMain$OnItemSelectedListener l) {
+    public void setOnItemSelectedListener(OnItemSelectedListener l) {
         this.onItemSelectedListener = l;
     }
 
@@ -329,6 +329,16 @@ public class ColumnItemViewMain extends FrameLayout {
             LogUtils.e("传入的栏目信息为空");
         }
 
+    }
+
+    /**
+     * 选中事件
+     */
+    public interface OnItemSelectedListener {
+        /**
+         * Receives the tapped item view, its category and its list position.
+         */
+        void onItemSelected(View view, CategoryStruct menu, int index);
     }
 
 }

@@ -29,14 +29,14 @@ class CommentSendListener implements CommentListener {
 		}
 		List<CommentStruct> commentStructLists = new ArrayList<CommentStruct>();
 
-		// With a floorId, a reply is added under the matching comment and numbered by that
-		// comment's reply count, so 3 replies give floor 3. Only the first match changes, and no
+		// With a floorId, a reply is added under the matching comment and numbered after that
+		// comment's floors, so 3 floors give floor 4. Only the first match changes, and no
 		// match adds nothing.
 		if (ObjTool.isNotNull(floorId)) {
 			for (int j = 0; j < commentListView.conList.size(); j++) {
 				if (floorId.equals(commentListView.conList.get(j).id)) {
 					List<FloorComment> comment = commentListView.conList.get(j).commentLists;
-					int FloorNum = comment.size();
+					int FloorNum = comment.size() + 1;
 					FloorComment floorcomment = new FloorComment(2L, json, name, "", floorId, FloorNum);
 					comment.add(floorcomment);
 					commentListView.conList.get(j).commentLists = comment;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import java.util.HashMap;
  */
 public class HoriItemMenu extends FrameLayout{
 	LinearLayout.LayoutParams lp;
-	HoriItemMenu$OnItemSelectedListener onItemSelectedListener;
+	OnItemSelectedListener onItemSelectedListener;
 	Context context;
 	LinearLayout container;
 	int CURRENT_POS = 0;
@@ -118,8 +119,15 @@ public class HoriItemMenu extends FrameLayout{
 
 	}
 	
-	public void setOnItemSelectedListener(HoriItemMenu$OnItemSelectedListener l) {
+	public void setOnItemSelectedListener(OnItemSelectedListener l) {
 		this.onItemSelectedListener = l;
 	}
 	
+	/**
+	 * 选中事件
+	 */
+	public interface OnItemSelectedListener {
+		void onItemSelected(View view, LiveStruct item, int position);
+	}
+
 }

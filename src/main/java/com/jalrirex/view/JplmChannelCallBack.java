@@ -1,7 +1,11 @@
 package com.jalrirex.view;
 
+import com.jalrirex.model.CategoryStruct;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
+import com.ocean.util.ObjTool;
+
+import java.util.List;
 
 /**
  * Description: 频道请求回调事件
@@ -20,10 +24,14 @@ class JplmChannelCallBack implements NetCallBack {
 	}
 
 	/**
-	 * Both outcomes only log, so nothing in the view changes on success or on failure.
+	 * The answer lists the requested category itself; its children fill the pane.
 	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public void onSuccess(Object... objs) {
 		LogUtils.e(jplmChooseView.tag + "-------------onSuccess------onError");
+		if (ObjTool.isNotNull(objs) && ObjTool.isNotNull(objs[0])) {
+			jplmChooseView.setStructs(((List<CategoryStruct>) objs[0]).get(0).getChilds());
+		}
 	}
 }

@@ -124,7 +124,7 @@ public class VetItemMenu extends FrameLayout {
 	 * @Description:点击事件监听
 	 */
 	public interface OnItemSelectedListener {
-		public void onItemSelected(int pos, int viewId, PlayBillStruct playBillStruct);
+		public void onItemSelected(View view, PlayBillStruct item, int position);
 	}
 
 	public void setOnItemSelectedListener(
