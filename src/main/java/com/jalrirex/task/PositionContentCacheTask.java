@@ -48,7 +48,7 @@ public class PositionContentCacheTask extends BaseTask{
 			jsonObj.put("page", params[1]);
 			jsonObj.put("pagesize", 20);
 			
-			String jsonStr = NetConUtil.sendPostRequestByJson(ApiConfig.applyMobBase, ApiConfig.signRequest(jsonObj));
+			String jsonStr = NetConUtil.sendPostRequestByJson(ApiConfig.positionUrl, ApiConfig.signRequest(jsonObj));
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
