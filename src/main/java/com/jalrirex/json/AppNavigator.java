@@ -284,7 +284,7 @@ class AppNavigator {
 		contentView.setContent_title( cs.getTitle() );
 		contentView.setContent_type( cs.getContenttype() );
 		contentView.setIs_push( "0" );
-		contentView.setSwitch_type( cs.getSwitchType() );
+		contentView.setSwitch_type( cs.getSwitch_type() );
 		contentView.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 
 		EventTracker.getInstance().onEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
@@ -304,7 +304,7 @@ class AppNavigator {
 		slideClick.setContent_title( cs.getTitle() );
 		slideClick.setContent_type( cs.getContenttype() );
 		slideClick.setIs_push( "0" );
-		slideClick.setSwitch_type( cs.getSwitchType() );
+		slideClick.setSwitch_type( cs.getSwitch_type() );
 		slideClick.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 
 		EventTracker.getInstance().onEvent( context, "内容（幻灯）点击量", "slide_click", JSONObject.toJSONString( slideClick ) );
