@@ -74,12 +74,12 @@ public class WelcomeActivity extends BaseActivity implements AppRecoView.CallBac
      * 
      * @param url
      *            完整url
-     * @return "http://"加上url的主机名
+     * @return "http://"加上url的主机名和端口
      */
     public static String getHostUrl(String url) {
         String host = "";
         try {
-            host = new URL(url).getHost();
+            host = new URL(url).getAuthority();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

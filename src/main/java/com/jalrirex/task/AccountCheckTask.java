@@ -1,5 +1,6 @@
 package com.jalrirex.task;
 
+import com.jalrirex.config.ApiConfig;
 import com.jalrirex.json.ModelJsonParser;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.LogUtils;
@@ -19,13 +20,13 @@ public class AccountCheckTask extends BaseTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		// params[0] is the account and params[1] the type. Unlike the other tasks, this request is
-		// not signed and goes to a fixed address.
+		// not signed.
 		try {
 			JSONObject jso = new JSONObject();
 			jso.put("account", params[0]);
 			jso.put("type", params[1]);
 			jso.put("dosubmit", 1);
-			String ret = NetConUtil.sendPostRequestByJson("https://fun.appapi.example/pay/bianmin/check?from=tv", jso);
+			String ret = NetConUtil.sendPostRequestByJson(ApiConfig.accountCheckUrl, jso);
 			JSONObject obj = new JSONObject(ret);
 			String flag = obj.getString("result");
 			if (flag.equals("1")) {

@@ -53,10 +53,9 @@ public class PositionContentCacheTask extends BaseTask{
 			if(obj.getString("result").equals("1")){
 				status = STATUS_SUCCESS;
 				result = ModelJsonParser.parseContents(obj.getJSONObject("data").getJSONArray("lists"));
-				// Caching depends on params[0] being "1", whatever the page. The pref key "18" and
-				// the path listContentPath+"-1" are fixed, so every matching call overwrites the
-				// same entry.
-				if("1".equals(params[0]+"")){
+				// Only page 1 is cached. The pref key "18" and the path listContentPath+"-1" are
+				// fixed, so every page-1 call overwrites the same entry.
+				if("1".equals(params[1]+"")){
 					PrefStore.putValue("18", ServerTimeStore.getServerTime()+"");
 					FileTool.writeFileSdcardFile(AppConstants.listContentPath+"-1", jsonStr);
 				}

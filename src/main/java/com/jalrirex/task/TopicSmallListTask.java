@@ -28,7 +28,7 @@ public class TopicSmallListTask extends BaseTask{
 		try {
 			JSONObject obj = new JSONObject(jsonStr);
 			if(obj.getString("result").equals("1")){
-				zhuanTiSmallInfo = ModelJsonParser.parseZhuanTiSmall(obj);
+				zhuanTiSmallInfo = ModelJsonParser.parseZhuanTiSmall(obj.getJSONObject("data"));
 			}
 		} catch (JSONException e) {
 			LogUtils.e(taskName+e.getMessage());
