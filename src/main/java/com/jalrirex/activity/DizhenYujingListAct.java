@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalrirex.adapter.DizhenListAdapter;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
-import com.jalrirex.task.ListTask;
+import com.jalrirex.task.ContentListTask;
 import com.lorlefen.app.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -122,7 +122,7 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
     public void loadNextPage() {
         pageNo++;
         // Requests 20 items per page.
-        new ListTask(callback).execute(AppConstants.sentinel, pageNo, "n", 20);
+        new ContentListTask(callback).execute(AppConstants.sentinel, pageNo, "n", 20);
     }
 
     @Override
