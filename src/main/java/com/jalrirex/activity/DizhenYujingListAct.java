@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalrirex.adapter.DizhenListAdapter;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
-import com.jalrirex.task.ListTask;
+import com.jalrirex.task.ContentListTask;
 import com.lorlefen.app.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -46,8 +46,8 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
      */
     NetCallBack callback = new NetCallBack() {
         @SuppressWarnings("unchecked")
-        public void getData(Object result, String type) {
-            List<ContentStruct> fatherStruct = (List<ContentStruct>) result;
+        public void onSuccess(Object... results) {
+            List<ContentStruct> fatherStruct = (List<ContentStruct>) results[0];
             if (fatherStruct != null && fatherStruct.size() > 0) {
                 adapter.add(fatherStruct);
             }
@@ -60,6 +60,10 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
             }
             listView.onRefreshComplete();
             hideProgress();
+        }
+
+        public void onError(Object... results) {
+            onSuccess(new Object[] { null });
         }
     };
 
@@ -118,7 +122,7 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
     public void loadNextPage() {
         pageNo++;
         // Requests 20 items per page.
-        new ListTask(callback).execute(AppConstants.sentinel, pageNo, "n", 20);
+        new ContentListTask(callback).execute(AppConstants.sentinel, pageNo, "n", 20);
     }
 
     @Override
