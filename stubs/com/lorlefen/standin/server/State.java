@@ -3,6 +3,7 @@ package com.lorlefen.standin.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jalrirex.crypto.SignUtil;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -235,10 +236,11 @@ final class State {
 
 	// ********************* 用户 *******************************
 
-	/** SignUtil 编码的还原：Base64(UTF-8) 解出后按换行分段 */
+	/** SignUtil 编码的还原：Base64(UTF-8) 解出后按换行分段；只认 SignUtil.sign 编出来的凭证 */
 	static String[] pieces(String token) {
 		try {
-			return new String(Base64.getDecoder().decode(token.trim()), StandardCharsets.UTF_8).split("\n", -1);
+			String[] p = new String(Base64.getDecoder().decode(token.trim()), StandardCharsets.UTF_8).split("\n", -1);
+			return SignUtil.sign(p).equals(token.trim()) ? p : new String[0];
 		} catch (IllegalArgumentException e) {
 			return new String[0];
 		}
