@@ -114,7 +114,7 @@ public class StandInServer {
 				sendFile(ex, path.substring("/files/".length()));
 				return;
 			}
-			if (path.equals("/bbs") || path.startsWith("/bbs/")) {
+			if ((path.equals("/bbs") || path.startsWith("/bbs/")) && !path.endsWith("/upload_pic")) {
 				send(ex, 200, "text/html; charset=utf-8", state.forumPage().replace("{BASE}", base));
 				return;
 			}
@@ -152,7 +152,8 @@ public class StandInServer {
 		String[] parts = path.substring(1).split("/");
 		boolean served = parts.length == 2 && (parts[0].equals("mob") || parts[0].equals("fun")
 				|| parts[0].equals("uc") || parts[0].equals("ext") || parts[0].equals("upload"));
-		if (path.equals("/config"))
+		// 论坛图片上传：根地址下（ServerTimeCallBack）或论坛地址下（CustomApplication）的 upload/upload_pic
+		if (path.equals("/config") || path.endsWith("/upload/upload_pic"))
 			served = true;
 		Endpoint endpoint = endpoints.get(r.name);
 		if (!served || endpoint == null)
