@@ -56,13 +56,15 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 	}
 	
 	/**
-	 * Checks only the top task, from getRunningTasks(1), and compares its package with this app's.
+	 * Checks only the top task, from getRunningTasks(1), and compares its package with this app's. An
+	 * empty list (no task reported) counts as in front.
 	 */
 	private boolean isAppForeground(Context context) {
 		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> infoList = activityManager
 				.getRunningTasks(1);
+		if (infoList.isEmpty()) return true;
 		ActivityManager.RunningTaskInfo info = infoList.get(0);
 		String packageName = info.topActivity.getPackageName();
 		boolean isAppForeground = !TextUtils.isEmpty(packageName)
@@ -203,7 +205,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		player.reset();
 		Intent intent = new Intent();
 		// A pos of -1 tells receivers that playback ended.
-		intent.putExtra("pos", -1);
+		intent.putExtra("pos", -1L);
 		intent.setAction("com.lorlefen.audio_play");
 		if(currentUrl != null){
 			intent.putExtra("url", currentUrl);
@@ -233,7 +235,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 			isPlaying = false;
 			Toast.makeText(this, "不能播放", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
-			intent.putExtra("pos", -1);
+			intent.putExtra("pos", -1L);
 			if(currentUrl != null){
 				intent.putExtra("url", currentUrl);
 			}
@@ -291,7 +293,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		this.title = intent.getStringExtra("title");
 		living=intent.getIntExtra("isLiving", 0);
 		LogUtils.e(living+":"+currentUrl+":"+temp);
-		if ("0".equals(living)) {
+		if (living == 0) {
 			if(currentUrl == null || !PlayUtil.isSameUrl(currentUrl, temp)){
 				currentUrl=temp;
 				isPlaying = true;
