@@ -1,18 +1,18 @@
 package com.jalrirex.activity;
 
-import android.support.v4.view.de;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 /**
  * 切换页面时更新指示点
  *
  */
-class AudioLivingPageChangeListener implements de
+class AudioLivingPageChangeListener implements ViewPager.OnPageChangeListener
 {
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
-        // a(int) switches the child at index i to playHighIcon and every other child to playIcon.
+        // onPageSelected switches the child at index i to playHighIcon and every other child to playIcon.
         // Every child must be an ImageView, or the cast throws.
         for(int j = 0; j < audioLivingBroadcastActivity.indicatorLayout.getChildCount(); j++) {
             ImageView imageview = (ImageView)audioLivingBroadcastActivity.indicatorLayout.getChildAt(j);
@@ -24,12 +24,12 @@ class AudioLivingPageChangeListener implements de
     }
 
     @Override
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 

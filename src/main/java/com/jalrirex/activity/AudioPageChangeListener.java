@@ -1,14 +1,14 @@
 package com.jalrirex.activity;
 
-import android.support.v4.view.de;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-class AudioPageChangeListener implements de
+class AudioPageChangeListener implements ViewPager.OnPageChangeListener
 {
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
-        // a(int) gives the child at index i the selected indicator and every other child the
+        // onPageSelected gives the child at index i the selected indicator and every other child the
         // normal one. An index outside the children leaves all of them normal.
         for(int j = 0; j < audioActivity.indicatorLayout.getChildCount(); j++) {
             ImageView imageview = (ImageView)audioActivity.indicatorLayout.getChildAt(j);
@@ -20,12 +20,12 @@ class AudioPageChangeListener implements de
     }
 
     @Override
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 

@@ -2,6 +2,7 @@ package com.jalrirex.activity;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.IBinder;
-import android.text.TextUtils;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -23,7 +23,6 @@ import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.MediaPlayer.OnCompletionListener;
 
 import java.io.IOException;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -39,6 +38,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 	 * notification.
 	 */
 	private final int NOTIFICATION_ID = 987654321;
+	private static final String PLAY_CHANNEL_ID = "audio_play";
 
 
 	NotificationManager notificationManager;
@@ -56,17 +56,13 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 	}
 	
 	/**
-	 * Checks only the top task, from getRunningTasks(1), and compares its package with this app's.
+	 * Asks whether this app's process is the one in front (getRunningTasks no longer sees other
+	 * apps' tasks).
 	 */
 	private boolean isAppForeground(Context context) {
-		ActivityManager activityManager = (ActivityManager) context
-				.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningTaskInfo> infoList = activityManager
-				.getRunningTasks(1);
-		ActivityManager.RunningTaskInfo info = infoList.get(0);
-		String packageName = info.topActivity.getPackageName();
-		boolean isAppForeground = !TextUtils.isEmpty(packageName)
-				&& packageName.equals(getPackageName());
+		ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+		ActivityManager.getMyMemoryState(info);
+		boolean isAppForeground = info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 		return isAppForeground;
 	}
 
@@ -141,15 +137,14 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 	 */
 	void showNotification(String ticker,int id,int tickerDrawable,int pause_imageResource,String title,String content){
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);	
-		Notification notification= new Notification(tickerDrawable, title, System.currentTimeMillis());  
-		notification.flags |= Notification.FLAG_NO_CLEAR;  
-		notification.flags |= Notification.FLAG_INSISTENT; 
+		notificationManager.createNotificationChannel(new NotificationChannel(PLAY_CHANNEL_ID, "音频播放", NotificationManager.IMPORTANCE_LOW));
+		Notification.Builder builder = new Notification.Builder(this, PLAY_CHANNEL_ID).setSmallIcon(tickerDrawable).setTicker(title).setWhen(System.currentTimeMillis());
 		RemoteViews expandedView = new RemoteViews(getPackageName(),R.layout.notification_play);
 		expandedView.setTextViewText(R.id.tv_title, title);
 		expandedView.setTextViewText(R.id.tv_desc, content);
 		expandedView.setImageViewResource(R.id.imageview_notification_play, pause_imageResource);
 		if (!isAppForeground(this)) {
-			PendingIntent pIntent = PendingIntent.getActivity(this, 0, new Intent(this, WelcomeActivity.class), 0);
+			PendingIntent pIntent = PendingIntent.getActivity(this, 0, new Intent(this, WelcomeActivity.class), PendingIntent.FLAG_IMMUTABLE);
 			expandedView.setOnClickPendingIntent(R.id.layout_notify, pIntent);
 		}
 		
@@ -160,7 +155,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		}
 		// Both button intents use request code 0, but their actions differ, so they remain
 		// separate PendingIntents.
-		PendingIntent pendingIntent= PendingIntent.getBroadcast(getBaseContext(), 0, intent, 0);
+		PendingIntent pendingIntent= PendingIntent.getBroadcast(getBaseContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		expandedView.setOnClickPendingIntent(R.id.imageview_notification_play, pendingIntent);
 		
 		Intent AudioClose =new Intent();
@@ -168,10 +163,12 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		if(currentUrl != null){
 			AudioClose.putExtra("url", currentUrl);
 		}
-		PendingIntent pendingIntentClose= PendingIntent.getBroadcast(getBaseContext(), 0, AudioClose, 0);
+		PendingIntent pendingIntentClose= PendingIntent.getBroadcast(getBaseContext(), 0, AudioClose, PendingIntent.FLAG_IMMUTABLE);
 		expandedView.setOnClickPendingIntent(R.id.imageview_notification_close, pendingIntentClose);
 		
-		notification.contentView = expandedView;
+		Notification notification = builder.setCustomContentView(expandedView).build();
+		notification.flags |= Notification.FLAG_NO_CLEAR;  
+		notification.flags |= Notification.FLAG_INSISTENT; 
 		notificationManager.notify(id, notification);
 	}
 
@@ -275,7 +272,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		filter.addAction("com.lorlefen.audio_play_one");
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS");
 		filter.addAction("com.lorlefen.cando.AUDIO_SERVICE_PAUSE");
-		this.registerReceiver(receiver, filter);
+		this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		
 		
 	}

@@ -2,7 +2,7 @@ package com.jalrirex.activity;
 
 import com.ocean.util.LogUtils;
 
-public class PageChangeListener implements android.support.v4.view.de {
+public class PageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final NXJRCDActivity activity;
 
     public PageChangeListener(NXJRCDActivity activity) {
@@ -11,7 +11,7 @@ public class PageChangeListener implements android.support.v4.view.de {
 
     // Called when a page becomes selected
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         LogUtils.e(activity.title + "----" + i);
         // Keeps the column strip in step with the swiped page before showing that page's category.
         activity.columnView.slidingAround(i);
@@ -19,10 +19,10 @@ public class PageChangeListener implements android.support.v4.view.de {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

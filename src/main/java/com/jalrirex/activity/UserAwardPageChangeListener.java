@@ -1,6 +1,6 @@
 package com.jalrirex.activity;
 
-public class UserAwardPageChangeListener implements android.support.v4.view.de {
+public class UserAwardPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	
     private final NXUserAwardActivity activity;
 
@@ -9,20 +9,20 @@ public class UserAwardPageChangeListener implements android.support.v4.view.de {
     }	
 
     /**
-     * Keeps the column strip and the page content on the same index when a(int) is called.
+     * Keeps the column strip and the page content on the same index when onPageSelected is called.
      */
     @Override
-	public void a(int id) {
+	public void onPageSelected(int id) {
 		activity.columnItemView.slidingAround(id);
 		activity.switchPage(id);
 	}
     
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int id) {
+    public void onPageScrollStateChanged(int id) {
 		
 	}
 

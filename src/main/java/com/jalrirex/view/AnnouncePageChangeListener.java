@@ -1,6 +1,6 @@
 package com.jalrirex.view;
 
-class AnnouncePageChangeListener implements android.support.v4.view.de
+class AnnouncePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
     final AnnounceView owner;
 
@@ -12,18 +12,18 @@ class AnnouncePageChangeListener implements android.support.v4.view.de
      * Passes i to freshDot. The other two overrides do nothing.
      */
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
         owner.freshDot(i);
     }
 
     @Override
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 }
