@@ -123,6 +123,7 @@ public class NXLocationOverlayActivity extends BaseActivity implements OnMapClic
 		routeSearch = RoutePlanSearch.newInstance();
 		routeSearch.setOnGetRoutePlanResultListener(this);
 		baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
+		baiduMap.setOnMapClickListener(this);
     }
    
     @Override
