@@ -1,6 +1,8 @@
 package com.jalrirex.view;
 
-class AnnouncePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener
+import android.support.v4.view.ViewPager;
+
+class AnnouncePageChangeListener implements ViewPager.OnPageChangeListener
 {
     final AnnounceView owner;
 
