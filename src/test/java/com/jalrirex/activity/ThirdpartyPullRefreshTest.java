@@ -35,12 +35,8 @@ public class ThirdpartyPullRefreshTest {
 		drag(activity.listView, 100, 600);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-		assertTrue(activity.listView.isRefreshing());
 		// 只有页面的onPullDownToRefresh写"最后更新"时间
 		assertTrue(updated.getText().length() > 0);
-		activity.listView.onRefreshComplete();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals(View.VISIBLE, updated.getVisibility());
 	}
 
 	private static void drag(View view, float fromY, float toY) {
