@@ -110,7 +110,7 @@ public class AudioLivingBroadcastActivity extends BaseActivity  implements View.
 			pagerAdapter = new PagerViewAdapter(pageViews);
 			viewPager.setAdapter(pagerAdapter);
 		}else {
-			pagerAdapter.refresh();
+			pagerAdapter.refreshViews();
 		}
 	}
 	

@@ -25,7 +25,7 @@ public class ColumnItemSelectedListener implements
         // The page view must be an XHomeViewNew. Data is reloaded on every selection, including a
         // repeat of the current one.
         XHomeViewNew xHomeView = (XHomeViewNew) activity.adapter
-                .getPageView(position);
+                .getViewAt(position);
         xHomeView
                 .loadData(
                         activity.categories.get(position).getCatid(),

@@ -70,7 +70,7 @@ public class NXUserAwardActivity extends BaseActivity {
 			pagerAdapter = new PagerViewAdapter(pageViews);
 			viewPager.setAdapter(pagerAdapter);
 		}else{
-			pagerAdapter.refresh();
+			pagerAdapter.refreshViews();
 		}
 	}
 	

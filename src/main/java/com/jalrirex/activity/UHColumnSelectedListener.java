@@ -22,7 +22,7 @@ public class UHColumnSelectedListener implements ColumnItemView.OnItemSelectedLi
 		// order; the page is rebound on every selection.
 		activity.viewPager.setCurrentItem(it);
 		CategoryStruct struct2 = activity.categories.get(it);
-		XConPCLHListView view2 = ((XConPCLHListView) activity.pagerAdapter.getPageView(it));
+		XConPCLHListView view2 = ((XConPCLHListView) activity.pagerAdapter.getViewAt(it));
 
 		view2.initCatID(struct2.getCatid(), activity.wrapTitle(struct2.getCatname()), "列表查看");
 	}

@@ -17,7 +17,7 @@ public class UHPageChangeListener implements android.support.v4.view.de {
 		LogUtils.e("jrcd:" + position);
 		activity.columnView.slidingAround(position);
 		CategoryStruct struct = activity.categories.get(position);
-		XConPCLHListView view = ((XConPCLHListView) activity.pagerAdapter.getPageView(position));
+		XConPCLHListView view = ((XConPCLHListView) activity.pagerAdapter.getViewAt(position));
 
 		view.initCatID(struct.getCatid(), activity.wrapTitle(struct.getCatname()), "列表查看");
 

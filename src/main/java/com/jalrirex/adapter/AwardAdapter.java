@@ -109,14 +109,14 @@ public class AwardAdapter extends BaseAdapter {
 	ProgressDialog progressDialog;
 	
 	/**
-	 * The dialog is shown first. The callback's onFinish dismisses it whether the request
-	 * succeeded or failed.
+	 * The dialog is shown first. The callback dismisses it whether the request succeeded or
+	 * failed.
 	 */
 	void refreshVerifyCode(AwardStruct award){
 		this.showProgress("\u9a8c\u8bc1\u7801\u5237\u65b0\u4e2d...");
 		new FreshNewCodeTask(callback).execute(award.fre_id,UserSession.getOpAuth());
 	}
-	NetCallBack callback = new AwardCallBack();
+	NetCallBack callback = new AwardCallBack(this);
 	/**
 	 * Puts the returned award at the position of the entry with the same fre_id, compared ignoring
 	 * case, so list order is kept.
@@ -134,27 +134,6 @@ public class AwardAdapter extends BaseAdapter {
 			list.add(index, as);
 		}
 	}
-	
-	private class AwardCallBack extends NetCallBack {
-		public void onStar() {
-			super.onStar();
-		}
-		public void onSuccess(Object message) {
-			super.onSuccess(message);
-			// Only an AwardStruct result replaces an entry; other messages are ignored.
-			if(message instanceof AwardStruct){
-				replaceAward((AwardStruct)message);
-			}
-		} 		
-		public void onFailure(String message) {
-			super.onFailure(message);
-		}
-		public void onFinish() { 
-			super.onFinish();
-			dismissProgress();
-		}
-	}
-	
 	
 	protected void dismissProgress() {
 		if(progressDialog!=null && progressDialog.isShowing()){

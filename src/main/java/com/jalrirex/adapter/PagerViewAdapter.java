@@ -46,4 +46,11 @@ public class PagerViewAdapter extends PagerAdapter {
 	public View getViewAt(int position) {
 		return views.get(position);
 	}
+
+	/**
+	 * 页面列表有变化后刷新
+	 */
+	public void refreshViews() {
+		notifyDataSetChanged();
+	}
 }

@@ -19,8 +19,8 @@ class ConGridItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// position runs one ahead of the conList index, so position 1 opens conList[0].
-		AppNavigator.onContentClick(gridView.mContext, (ContentStruct) gridView.conList.get(position - 1), gridView.mLabel, gridView.wCat);
+		// The grid has no header row, so position indexes conList directly.
+		AppNavigator.onContentClick(gridView.mContext, (ContentStruct) gridView.conList.get(position), gridView.mLabel, gridView.wCat);
 	}
 
 }

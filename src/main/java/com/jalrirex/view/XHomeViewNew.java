@@ -100,7 +100,7 @@ public class XHomeViewNew extends BaseFrameLayout implements View.OnClickListene
 		// The gallery is registered with the sliding layout only when the host is a
 		// BaseSlideActivity.
 		if (context != null && context instanceof BaseSlideActivity) {
-			((BaseSlideActivity) context).getSlidingLayout().addIgnoredView(gallery);
+			((BaseSlideActivity) context).getSlidingMenu().addIgnoredView(gallery);
 		}
 	}
 

@@ -26,6 +26,7 @@ import com.lorlefen.app.R;
 import com.lorlefen.app.wxapi.CustomApplication;
 import com.ocean.net.NetCallBack;
 import com.ocean.util.AppTool;
+import com.ocean.util.FileTool;
 import com.ocean.util.LogUtils;
 import com.ocean.util.ObjTool;
 import com.ocean.util.PhoneUtil;
@@ -363,6 +364,7 @@ public class ZhuanTiView extends BaseFrameLayout implements
         }
 
 
+        jsonStr = FileTool.readFile(AppConstants.listContentPath + catId);
        LogUtils.e("==============================" + AppConstants.listContentPath
                 + catId);
 

@@ -36,7 +36,7 @@ public class JRCDAItemSelectedListener implements ColumnItemViewMain.OnItemSelec
         }
 
         // 加载对应页面的数据
-        XHomeViewNew itemView = (XHomeViewNew) fragment.pagerAdapter.getItemView(pos);
+        XHomeViewNew itemView = (XHomeViewNew) fragment.pagerAdapter.getViewAt(pos);
         itemView.loadData(
                 fragment.categories.get(pos).getCatid(),
                 fragment.getSlideCatId(fragment.currentCategory),

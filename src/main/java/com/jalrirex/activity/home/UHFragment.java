@@ -56,7 +56,7 @@ public class UHFragment extends BaseFragment  {
 			pagerAdapter = new PagerViewAdapter(pageViews);
 			pager.setAdapter(pagerAdapter);
 		}else{
-			pagerAdapter.refresh();
+			pagerAdapter.refreshViews();
 		}
 	}
 

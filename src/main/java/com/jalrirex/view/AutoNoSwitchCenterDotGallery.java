@@ -1,0 +1,76 @@
+package com.jalrirex.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Gallery;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalrirex.adapter.LoopGalleryAdapter;
+import com.jalrirex.model.ContentStruct;
+import com.lorlefen.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 焦点图：不自动切换的循环画廊，标题和居中的圆点跟随当前图片
+ */
+public class AutoNoSwitchCenterDotGallery extends BaseFrameLayout {
+
+	List<ContentStruct> topGalleryList = new ArrayList<ContentStruct>();
+	int currentSelectedIndex = 0;
+	/**
+	 * 圆点，每条一个
+	 */
+	LinearLayout lytopNews;
+	Drawable dSelected;
+	Drawable dUnselected;
+	TextView topItemTitle;
+	private Gallery gallery;
+
+	public AutoNoSwitchCenterDotGallery(Context context) {
+		super(context);
+		init(context);
+	}
+
+	public AutoNoSwitchCenterDotGallery(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
+
+	private void init(Context context) {
+		this.context = context;
+		View view = LayoutInflater.from(context).inflate(R.layout.widget_center_dot_gallery, this);
+		gallery = (Gallery) view.findViewById(R.id.gallery);
+		lytopNews = (LinearLayout) view.findViewById(R.id.lytop_news);
+		topItemTitle = (TextView) view.findViewById(R.id.top_item_title);
+		dSelected = getResources().getDrawable(R.drawable.gallery_dot_on);
+		dUnselected = getResources().getDrawable(R.drawable.gallery_dot_off);
+	}
+
+	public void setData(List<ContentStruct> list, String mLabel, String wCat) {
+		if (list == null || list.isEmpty())
+			return;
+		this.topGalleryList = list;
+		this.mLabel = mLabel;
+		this.wCat = wCat;
+		lytopNews.removeAllViews();
+		for (int i = 0; i < list.size(); i++) {
+			ImageView dot = new ImageView(context);
+			dot.setPadding(4, 0, 4, 0);
+			dot.setImageDrawable(i == 0 ? dSelected : dUnselected);
+			lytopNews.addView(dot);
+		}
+		topItemTitle.setText(list.get(0).title);
+		gallery.setAdapter(new LoopGalleryAdapter(list, context));
+		gallery.setOnItemSelectedListener(new TopGalleryItemSelectedListener(this));
+		gallery.setOnItemClickListener(new CenterDotGalleryItemClickListener(this));
+		// 从中间的第一张开始，左右都能循环滑动
+		gallery.setSelection(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % list.size());
+	}
+}

@@ -1,0 +1,95 @@
+package com.jalrirex.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.jalrirex.adapter.ContentAdapter;
+import com.jalrirex.config.AppConstants;
+import com.jalrirex.model.ContentStruct;
+import com.jalrirex.task.ContentListTask;
+import com.lorlefen.app.R;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ocean.net.NetCallBack;
+import com.ocean.util.AppTool;
+import com.ocean.util.FileTool;
+import com.ocean.util.ObjTool;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 大图列表：每行一张整屏宽的缩略图，先显示缓存，再分页（每页20条）从网络加载
+ */
+public class XConPCLHListView extends BaseFrameLayout {
+
+	Context mContext = null;
+	PullToRefreshListView pullToRefreshListView = null;
+	List<ContentStruct> conList = new ArrayList<ContentStruct>();
+	int currPage = 1;
+	boolean isLoading = false;
+	private String catId;
+	private ContentAdapter conListAdapter = null;
+
+	NetCallBack conListRefreshCallBack = new ConPclhRefreshCallBack(this);
+	NetCallBack conListLoadMoreCallBack = new ConPclhLoadMoreCallBack(this);
+
+	public XConPCLHListView(Context context) {
+		super(context);
+		init(context);
+	}
+
+	public XConPCLHListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
+
+	private void init(Context context) {
+		mContext = context;
+		View view = LayoutInflater.from(mContext).inflate(R.layout.view_x_conlist, this);
+		pullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.pullToRefreshListView);
+		loadingView = view.findViewById(R.id.loading_view);
+		pullToRefreshListView.setMode(Mode.BOTH);
+		pullToRefreshListView.setOnRefreshListener(new ConPclhRefreshListener(this, pullToRefreshListView));
+		pullToRefreshListView.setOnItemClickListener(new ConPclhItemClickListener(this));
+	}
+
+	final void loadData(NetCallBack back) {
+		if (ObjTool.isNotNull(catId)) {
+			new ContentListTask(back).execute(catId, currPage, "n", 20);
+		} else {
+			AppTool.tsMsg(mContext, "栏目ID为空，无法获取数据");
+		}
+	}
+
+	/**
+	 * 先显示本栏目的缓存，已经加载过的栏目不再重复请求
+	 */
+	public void initCatID(String catId, String mLabel, String wCat) {
+		this.catId = catId;
+		this.mLabel = mLabel;
+		this.wCat = wCat;
+		List<ContentStruct> list = new ContentListTask().parseContents(FileTool.readFile(AppConstants.listContentPath + catId));
+		if (ObjTool.isNotNull(list)) {
+			conList.clear();
+			conList.addAll(list);
+			showList();
+		}
+		if (!isLoading) {
+			showLoading(loadingView);
+			currPage = 1;
+			loadData(conListRefreshCallBack);
+		}
+	}
+
+	void showList() {
+		if (conListAdapter == null) {
+			conListAdapter = new ContentAdapter(conList, mContext);
+			pullToRefreshListView.setAdapter(conListAdapter);
+		} else {
+			conListAdapter.notifyDataSetChanged();
+		}
+	}
+}
