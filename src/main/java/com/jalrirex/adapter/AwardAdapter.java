@@ -135,6 +135,8 @@ public class AwardAdapter extends BaseAdapter {
 		}
 	}
 	
+	
+	
 	protected void dismissProgress() {
 		if(progressDialog!=null && progressDialog.isShowing()){
 			progressDialog.dismiss();

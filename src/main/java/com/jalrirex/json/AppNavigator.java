@@ -52,13 +52,13 @@ import com.jalrirex.model.CommentStruct;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.LeftMenu;
 import com.jalrirex.model.YueStruct;
-import com.jalrirex.proto.model.ContentView;
-import com.jalrirex.proto.model.OnClickInfo;
-import com.jalrirex.proto.model.SlideClick;
+import com.jalrirex.protollib.model.ContentView;
+import com.jalrirex.protollib.model.OnClickInfo;
+import com.jalrirex.protollib.model.SlideClick;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.session.user.ShareHelper;
 import com.jalrirex.session.user.UserSession;
-import com.jalrirex.util.tool.DateTool;
+import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.cache.YuePrefs;
 import com.jalrirex.view.CatImgModeView;
 import com.jalrirex.view.CatNoImgModeView;
@@ -285,9 +285,9 @@ class AppNavigator {
 		contentView.setContent_type( cs.getContenttype() );
 		contentView.setIs_push( "0" );
 		contentView.setSwitch_type( cs.getSwitchType() );
-		contentView.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
+		contentView.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 
-		EventTracker.getInstance().reportEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
+		EventTracker.getInstance().onEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
 
 		openContent( context, cs, mFirstLabel, mSecondLabel );
 	}
@@ -305,9 +305,9 @@ class AppNavigator {
 		slideClick.setContent_type( cs.getContenttype() );
 		slideClick.setIs_push( "0" );
 		slideClick.setSwitch_type( cs.getSwitchType() );
-		slideClick.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
+		slideClick.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
 
-		EventTracker.getInstance().reportEvent( context, "内容（幻灯）点击量", "slide_click", JSONObject.toJSONString( slideClick ) );
+		EventTracker.getInstance().onEvent( context, "内容（幻灯）点击量", "slide_click", JSONObject.toJSONString( slideClick ) );
 
 		openContent( context, cs, mFirstLabel, mSecondLabel );
 	}
@@ -315,9 +315,9 @@ class AppNavigator {
 	public	static void 	openLeftMenu( Context context, LeftMenu lm )  {
 		if ( lm.getValues()[0].trim().contains( ApiConfig.qBaseUrl.trim() ) ) {
 			String url = lm.getValues()[0] + "?";
-			if ( ObjTool.isNotNull( UserSession.getAuthCode() ) ) {
+			if ( ObjTool.isNotNull( UserSession.getOpAuth() ) ) {
 				try {
-					url = url + "authcode=" + URLEncoder.encode(UserSession.getAuthCode(),"utf-8") + "&ua="
+					url = url + "authcode=" + URLEncoder.encode(UserSession.getOpAuth(),"utf-8") + "&ua="
 							+ URLEncoder.encode( BaseApplication.USER_AGENT, "utf-8" ) + "&from=android";
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -327,9 +327,9 @@ class AppNavigator {
 		} else {
 			if(lm.isNeedauth()){
 				String url = lm.getValues()[0] + "?";
-				if ( ObjTool.isNotNull( UserSession.getAuthCode() ) ) {
+				if ( ObjTool.isNotNull( UserSession.getOpAuth() ) ) {
 					try {
-						url = url + "authcode=" + URLEncoder.encode(UserSession.getAuthCode(),"utf-8") + "&ua="
+						url = url + "authcode=" + URLEncoder.encode(UserSession.getOpAuth(),"utf-8") + "&ua="
 								+ URLEncoder.encode( BaseApplication.USER_AGENT, "utf-8" );
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
@@ -361,14 +361,14 @@ class AppNavigator {
 				bundle.putSerializable( "catId", lm.getValues()[0] );
 				TranTool.toAct( context, NXJRCDActivity.class,bundle );
 
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu1".equals( lm.getType() ) ) {
 				bundle.putSerializable( "title", lm.getName() );
 				bundle.putString( "catId", lm.getValues()[0] );
 				TranTool.toActClearTop( context, NXJPLMActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu2".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) ) {
 					bundle.putSerializable( "title", lm.getName() );
@@ -376,7 +376,7 @@ class AppNavigator {
 					TranTool.toAct( context, NXZBActivity.class, bundle );
 
 					onClickinfo.setLabel( lm.getName() );
-					EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+					EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 				}else{
 					AppTool.tsMsg(context, "栏目数据有误");
 				}
@@ -394,7 +394,7 @@ class AppNavigator {
 				}
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu5".equals( lm.getType() ) ) {
 				LogUtils.e("submenu=="+lm.getSub_menu());
 				if ( ObjTool.isNotNull( lm.getSub_menu() ) ) {
@@ -407,7 +407,7 @@ class AppNavigator {
 				TranTool.toActClearTop( context, ZhengwuHomeAct.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu6".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) ) {
 					bundle.putSerializable( "catId", lm.getValues()[0] );
@@ -418,7 +418,7 @@ class AppNavigator {
 				}
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu7".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) && lm.getValues().length >= 2 ) {
 					bundle.putString( "keyWordCatId", lm.getValues()[0] );
@@ -428,13 +428,13 @@ class AppNavigator {
 				TranTool.toAct( context, SearchValueActivity.class,bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			}  else if ( "menu20".equals( lm.getType() ) ) {
 				bundle.putSerializable( "title", lm.getName() );
 				TranTool.toAct( context, NXCZGActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu22".equals( lm.getType() ) ) {
 				bundle.putString( "catId", lm.getValues()[0] );
 				bundle.putString( "title", lm.getName() );
@@ -443,14 +443,14 @@ class AppNavigator {
 				TranTool.toAct( context, ZhuanTiSmallActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu23".equals( lm.getType() ) ) {
 				bundle.putString( "catId", lm.getValues()[0] );
 				bundle.putString( "title", lm.getName() );
 				TranTool.toAct( context, BigImageListActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu24".equals( lm.getType() ) ) {
 				String telephone = lm.getValues()[0];
 				CallConfirmListener callConfirm = new CallConfirmListener( telephone, context );
@@ -459,12 +459,12 @@ class AppNavigator {
 				submitDialog.show();
 
 				onClickinfo.setLabel( telephone );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu25".equals( lm.getType() ) ) {
 				TranTool.toAct( context, DizhenYujingListAct.class );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu26".equals( lm.getType() ) ) {
 				bundle.putString( "catId", lm.getValues()[0] );
 				bundle.putString( "title", lm.getName() );
@@ -473,34 +473,34 @@ class AppNavigator {
 				TranTool.toAct( context, ZhuanTiActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu30".equals( lm.getType() ) ) {
 				bundle.putString( "type", BmResultStruct.TYPE_WATER );
 				bundle.putSerializable( "menu", lm );
 				TranTool.toAct( context, NXPeopleQueryActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu31".equals( lm.getType() ) ) {
 				bundle.putString( "type", BmResultStruct.TYPE_ELEC );
 				bundle.putSerializable( "menu", lm );
 				TranTool.toAct( context, NXPeopleQueryActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			} else if ( "menu32".equals( lm.getType() ) ) {
 				bundle.putString( "type", BmResultStruct.TYPE_GAS );
 				bundle.putSerializable( "menu", lm );
 				TranTool.toAct( context, NXPeopleQueryActivity.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
-				EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+				EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 			}else if ( "menu33".equals( lm.getType() ) ) {
 				if ( ObjTool.isNotNull( lm.getValues() ) && lm.getValues().length >= 3 ) {
 					installPluginOrLaunch( context, lm.getValues()[0], lm.getValues()[1], lm.getValues()[2],lm.getName());
 
 					onClickinfo.setLabel( lm.getName() );
-					EventTracker.getInstance().reportEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
+					EventTracker.getInstance().onEvent( context, mFirstLabel, "btn_click", JSONArray.toJSONString( onClickinfo ) );
 				}else{
 					AppTool.tsMsg( context, "菜单数据有误" );
 				}
@@ -586,8 +586,8 @@ class AppNavigator {
 			contentView.setContent_type( contentType );
 			contentView.setIs_push( "1" );
 			contentView.setSwitch_type( switchType );
-			contentView.setView_time( String.valueOf( DateTool.getCurrentTimeMillis() ).substring( 0, 10 ) );
-			EventTracker.getInstance().reportEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
+			contentView.setView_time( String.valueOf( ServerTimeStore.getServerTime() ).substring( 0, 10 ) );
+			EventTracker.getInstance().onEvent( context, "内容点击", "content_view", JSONObject.toJSONString( contentView ) );
 		}
 	}
 
@@ -699,8 +699,8 @@ class AppNavigator {
 				if( UserSession.isLoggedIn() &&switchValues.length >= 2) {
 					String authedUrl = "";
 					try {
-						authedUrl = switchValues[1] + "?auth=" + UserSession.getAuthCode() + "&system=0&userid=" + UserSession.getUserId() + "&time="
-								+ DateTool.getCurrentTimeMillis() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
+						authedUrl = switchValues[1] + "?auth=" + UserSession.getOpAuth() + "&system=0&userid=" + UserSession.getUserId() + "&time="
+								+ ServerTimeStore.getServerTime() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
@@ -713,8 +713,8 @@ class AppNavigator {
 					if( UserSession.isLoggedIn() ) {
 						String authedUrl = "";
 						try {
-							authedUrl = switchValues[0] + "?auth=" + UserSession.getAuthCode() + "&system=0&userid=" + UserSession.getUserId() + "&time="
-									+ DateTool.getCurrentTimeMillis() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
+							authedUrl = switchValues[0] + "?auth=" + UserSession.getOpAuth() + "&system=0&userid=" + UserSession.getUserId() + "&time="
+									+ ServerTimeStore.getServerTime() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
@@ -804,7 +804,7 @@ class AppNavigator {
 	public static String buildAuthParams(  ) {
 		StringBuffer urlParams = new StringBuffer();
 		String uid = UserSession.getUserId();
-		long time = ( ( long )( System.currentTimeMillis() / 1000 ) ) + DateTool.getTimeOffset();
+		long time = ( ( long )( System.currentTimeMillis() / 1000 ) ) + ServerTimeStore.getCachedTimeDiff();
 			urlParams.append( "&userid=" ).append( uid );
 			urlParams.append( "&time=" ).append( time );
 			StringBuilder private_key = new StringBuilder();
