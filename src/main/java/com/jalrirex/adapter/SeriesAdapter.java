@@ -45,7 +45,7 @@ public class SeriesAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextHolder vh = null;
 		if(convertView == null){
-			vh = new TextHolder();
+			vh = new TextHolder(this);
 			convertView = LayoutInflater.from(context).inflate(R.layout.list_item_series_item, null);
 			vh.text = (TextView) convertView.findViewById(R.id.tv); 
 			convertView.setTag(vh);
