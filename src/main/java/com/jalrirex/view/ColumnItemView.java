@@ -3,8 +3,8 @@ package com.jalrirex.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,7 +162,7 @@ public class ColumnItemView extends FrameLayout {
             if (menuList.size() > 5) {
                 // 左右还有栏目时显示对应的箭头
                 left_back.setVisibility(index > 2 ? View.VISIBLE : View.GONE);
-                right_next.setVisibility(menuList.size() - index > 3 ? View.VISIBLE : View.GONE);
+                right_next.setVisibility(menuList.size() - index > 2 ? View.VISIBLE : View.GONE);
             }
             setCurrentPos(index);//对选中的进行变色
             lastIndex = index;
