@@ -55,10 +55,10 @@ public class PopupWindowComment extends PopupWindow {
 	}
 
 	/**
-	 * 一篇内容的评论编号: 栏目ID_内容ID, 评论列表按同一编号读取
+	 * 一篇内容的评论编号: content_栏目ID-内容ID-1, 评论列表按同一编号读取
 	 */
 	public static String getCommentId(String catId, String conId) {
-		return catId + "_" + conId;
+		return "content_" + catId + "-" + conId + "-1";
 	}
 
 	/**
