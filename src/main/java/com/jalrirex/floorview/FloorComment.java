@@ -1,10 +1,15 @@
 package com.jalrirex.floorview;
 
+import java.io.Serializable;
+
 /**
  * 评论的一层(盖楼)
  * floorType: -1 为首层(被引用的原评论), 2 为之后的回复; floorIndex 从 1 开始
+ * 随 CommentStruct 一起序列化
  */
-public class FloorComment {
+public class FloorComment implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private long floorType;
 	private String content;
