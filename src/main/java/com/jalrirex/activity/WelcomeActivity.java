@@ -51,12 +51,12 @@ public class WelcomeActivity extends BaseActivity implements AppRecoView.CallBac
     private Handler timeoutHandler = new WelcomeHandler(this);
     NetCallBack adCallback = new ServerTimeCallBack(this);
     ServiceConnection serviceConnection = new DownloadServiceConnection(this);
-    NetCallBack loadAdCallback = new LoadAdCallback(this);
+    NetCallBack loadAdCallback = new AdImageCallback(this);
     // 视图控件
     private ImageView logoImage;
     private AppRecoView recoView;
 
-    private void showUpdateDialog(SystemInfo info) {
+    void showUpdateDialog(SystemInfo info) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Not cancelable, so the user must pick update or the negative button, which
         // ExitDialogClickListener handles.

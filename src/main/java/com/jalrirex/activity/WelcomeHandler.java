@@ -27,6 +27,7 @@ class WelcomeHandler extends Handler {
                     activity.finish();
                 } else { // 再次请求菜单
                     activity.loadMenu();
+                    sendEmptyMessageDelayed(1, 3500L);
                 }
                 break;
         }

@@ -404,7 +404,6 @@ class AppNavigator {
 				}else{
 					AppTool.tsMsg(context, "栏目数据有误");
 				}
-				TranTool.toActClearTop( context, ZhengwuHomeAct.class, bundle );
 
 				onClickinfo.setLabel( lm.getName() );
 				EventTracker.getInstance().onEvent( context, lm.getName(), "nav_click", JSONArray.toJSONString( onClickinfo ) );

@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
 				.findViewById(R.id.headRl);
 		headerHolder.headLeftTv.setBackgroundResource(R.drawable.home_slidemenu);
 		// 菜单键
-		headerHolder.headLeftTv.setOnClickListener(new HeaderMenuClickListener(this));
+		headerHolder.headLeftTv.setOnClickListener(new BaseFragmentClickListener(this));
 	}
 
 	/**
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
 	 * 控制侧边栏显示 隐藏
 	 */
 	protected void toggleMenu() {
-		homeActivity.g().a();
+		homeActivity.getSlidingMenu().toggle();
 	}
 
 	@Override

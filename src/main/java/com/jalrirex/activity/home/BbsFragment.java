@@ -96,7 +96,7 @@ public class BbsFragment extends BaseFragment {
 	}
 
 	//生成url
-	private String buildUrl(String paramUrl, String paramOpauth) {
+	String buildUrl(String paramUrl, String paramOpauth) {
 		String url = "";
 		if (paramUrl.contains("?")) {
 			url = new StringBuffer(paramUrl).append("&system=0&auth=").append(paramOpauth).append(AppNavigator.buildAuthParams())

@@ -24,8 +24,8 @@ class ColumnDataCallback implements NetCallBack {
     @Override
     public void onSuccess(Object... result) {
         fragment.hideProgress();
-        // columnsLoaded is set before the result check, so it is true even for an empty reply.
-        fragment.columnsLoaded = true;
+        // loaded is set before the result check, so it is true even for an empty reply.
+        fragment.loaded = true;
         if (ObjTool.isNotNull(result)) {
             fragment.categories = (List<CategoryStruct>) result[0];
             fragment.columnView.initColumn(fragment.categories, 30, new UHColumnSelectListener(fragment));

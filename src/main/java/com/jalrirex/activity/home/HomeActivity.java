@@ -54,10 +54,10 @@ public class HomeActivity extends BaseSlideActivity  {
 	public boolean dispatchKeyEvent(KeyEvent e) {
 		boolean flag = true;
 		if (e.getKeyCode() == 4 && e.getAction() == 1) {
-			if (g().c()) {
+			if (getSlidingMenu().isMenuShowing()) {
 				AppNavigator.showExitConfirm(context);
 			} else
-				g().a();
+				getSlidingMenu().toggle();
 		} else {
 			flag = super.dispatchKeyEvent(e);
 		}
@@ -81,7 +81,7 @@ public class HomeActivity extends BaseSlideActivity  {
 			menuList =task.parseMenus(menuStr);
 		}
 		if (savedInstanceState != null)
-			contentFragment = f().a(
+			contentFragment = getSupportFragmentManager().getFragment(
 					savedInstanceState, "mContent");
 		if (contentFragment == null) {
 			if(ObjTool.isNotNull(this.menuList.get(0)) && ObjTool.isNotNull(this.menuList.get(0).getValues()))
@@ -103,20 +103,21 @@ public class HomeActivity extends BaseSlideActivity  {
 		}
 		menuFragment = new LeftFragment();
 		setContentView(R.layout.content_frame);
-		f().a()
-				.a(R.id.content_frame,
-						contentFragment).a();
-		b(R.layout.menu_frame);
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.content_frame,
+						contentFragment).commit();
+		setBehindContentView(R.layout.menu_frame);
 		
 		// customize the SlidingMenu
-		f().a().a(R.id.menu_frame, menuFragment)
-				.a();
-		g().setTouchModeAbove(1);
-		g().setBehindWidth(PhoneUtil.getDMWidth(HomeActivity.this)*2/3);
+		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, menuFragment)
+				.commit();
+		getSlidingMenu().setTouchModeAbove(1);
+		getSlidingMenu().setBehindWidth(PhoneUtil.getDMWidth(HomeActivity.this)*2/3);
 
 		loadConfig();
 		//提醒服务
 		remindIntent = new Intent(context,YueRemindService.class);
+		startService(remindIntent);
 	}
 
 	@Override
@@ -128,7 +129,7 @@ public class HomeActivity extends BaseSlideActivity  {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		if (intent != null) {
-			g().b();
+			getSlidingMenu().showContent();
 		}
 	}
 

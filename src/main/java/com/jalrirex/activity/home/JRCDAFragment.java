@@ -61,7 +61,7 @@ public class JRCDAFragment extends BaseFragment {
 
 	String cachedJson = "";
 	String catId = "";
-	private String title3 = "";
+	String title3 = "";
 	private List<LeftMenu> leftMenus = null;
 	private PopupWindowAnnouncemnet announcementPopup;
 
@@ -70,7 +70,7 @@ public class JRCDAFragment extends BaseFragment {
 	String deviceId = "";
 	private MessageHandlerBase handler = new JRCDAMessageHandler(this, this);
 
-	NetCallBack remoteCallBack = new JRCDACallBack(this);
+	NetCallBack remoteCallBack = new JRCDACategoryCallBack(this);
 
 	NetCallBack localCallBack = new JRCDADataCallBack(this);
 
@@ -78,7 +78,7 @@ public class JRCDAFragment extends BaseFragment {
 	 * Returns the value of the first ItvOther whose type is "slide_catid". Returns "" when the
 	 * category or its itv_other list is null or has no such entry.
 	 */
-	private String getSlideCatId(CategoryStruct category) {
+	String getSlideCatId(CategoryStruct category) {
 		String result = "";
 		if (!ObjTool.isNotNull(category) || !ObjTool.isNotNull(category.getItv_other()))
 			return result;
@@ -96,7 +96,7 @@ public class JRCDAFragment extends BaseFragment {
 	 * Switches to a page and loads it. Only the inserted slot at index 3 gets a device id, and
 	 * only while the system flag is on; every other page gets "".
 	 */
-	private void selectCategory(int index) {
+	void selectCategory(int index) {
 		currentIndex = index;
 		currentCategory = categories.get(index);
 		if (isNianhuaCategory(index))
@@ -112,7 +112,7 @@ public class JRCDAFragment extends BaseFragment {
 		EventTracker.getInstance().onEvent(context, buildKey(currentCategory.getCatname()), "nav_click", JSONArray.toJSONString(clickInfo));
 	}
 
-	private void showAnnouncement(ArrayList<ContentStruct> dataList) {
+	void showAnnouncement(ArrayList<ContentStruct> dataList) {
 		announcementPopup = new PopupWindowAnnouncemnet((Activity) context, dataList);
 		announcementPopup.setOutsideTouchable(false);
 		announcementPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -126,8 +126,9 @@ public class JRCDAFragment extends BaseFragment {
 	 * source items become 6 pages. The source index and the final position agree only because the
 	 * insert happens first.
 	 */
-	private void setCategories(List<CategoryStruct> list) {
+	void setCategories(List<CategoryStruct> list) {
 		categories.clear();
+		pageViews.clear();
 		CategoryStruct we = new CategoryStruct();
 		we.setCatid("-3");
 		we.setCatname("猜你喜欢");
@@ -170,7 +171,7 @@ public class JRCDAFragment extends BaseFragment {
 	 * True only for index 3, and only when the stored system info has nianhua_cai equal to "1".
 	 * Preferences are read on every call.
 	 */
-	private boolean isNianhuaCategory(int index) {
+	boolean isNianhuaCategory(int index) {
 		SystemInfoOther nianhua = AppPrefs.readSystemInfo().getOtherMod();
 		return (3 == index && ObjTool.isNotNull(nianhua) && "1".equals(nianhua.getNianhua_cai()));
 	}
@@ -251,7 +252,7 @@ public class JRCDAFragment extends BaseFragment {
 	}
 
 	public void loadRemoteData() {
-		new RecommendListTask(new JRCDACategoryCallBack(this)).execute("");
+		new RecommendListTask(new JRCDAAnnouncementCallback(this)).execute("");
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class JRCDAItemSelectedListener implements ColumnItemViewMain.OnItemSelec
         fragment.currentCategory = fragment.categories.get(pos);
 
         // 根据栏目是否需要设备ID设置设备ID
-        if (fragment.needsDeviceId(pos)) {
+        if (fragment.isNianhuaCategory(pos)) {
             fragment.deviceId = DeviceUtils.getDeviceId(fragment.context);
         } else {
             // Empty string rather than null for columns that need no device id.
@@ -36,7 +36,7 @@ public class JRCDAItemSelectedListener implements ColumnItemViewMain.OnItemSelec
         }
 
         // 加载对应页面的数据
-        XHomeViewNew itemView = (XHomeViewNew) fragment.pagerAdapter.getItemView(pos);
+        XHomeViewNew itemView = (XHomeViewNew) fragment.pagerAdapter.getViewAt(pos);
         itemView.loadData(
                 fragment.categories.get(pos).getCatid(),
                 fragment.getSlideCatId(fragment.currentCategory),

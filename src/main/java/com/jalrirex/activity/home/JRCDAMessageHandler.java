@@ -19,6 +19,6 @@ class JRCDAMessageHandler extends MessageHandlerBase {
     @Override
     protected void onHandleMessage(Message msg) {
         // Every message, whatever its what or contents, leads to the same sliding menu call.
-        fragment.homeActivity.getSlidingMenu().a();
+        fragment.homeActivity.getSlidingMenu().toggle();
     }
 }

@@ -161,7 +161,7 @@ public class LeftFragment extends Fragment implements AdapterView.OnItemClickLis
 			return;
 		// 首页
 		if ("menu27".equals(menu.getType()) && position == 0) {
-			homeActivity.getMenuController().showContent();
+			homeActivity.getSlidingMenu().showContent();
 			clickInfo.setLabel(menu.getName());
 			EventTracker.getInstance().onEvent(homeActivity, menu.getName(), "nav_click",
 					JSONArray.toJSONString(this.clickInfo));
@@ -264,7 +264,7 @@ public class LeftFragment extends Fragment implements AdapterView.OnItemClickLis
 					PopupWindowTwoButton popup = new PopupWindowTwoButton(
 							homeActivity, Html.fromHtml("友情提示”"), (Html
 									.fromHtml("亲,需要认证才能玩“摇摇乐”")), "去认证", "取消",
-							new LeftVerifyClickListener(this));
+							new LeftPopupListener(this));
 					// 显示在父窗口
 					popup.showAtLocation(rootView.findViewById(R.id.scroll_v),
 							Gravity.CENTER, 0, 0);

@@ -20,7 +20,7 @@ class LeftKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
-            AppTool.exitApk(fragment.context);
+            AppTool.exitApk(fragment.homeActivity);
         }
         // A BACK event with no repeat exits on either down or up; every key is consumed, reaching
         // no other handler.

@@ -23,6 +23,6 @@ final LeftFragment fragment;
 	}
 	@Override
 	public void leftButListener(float x, float y,Object values) {
-		TranTool.toAct(fragment.context, AuthenticationPhoneActivity.class);
+		TranTool.toAct(fragment.homeActivity, AuthenticationPhoneActivity.class);
 	}
 }

@@ -70,7 +70,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
     long lastShakeTime = 0;
     private MediaPlayer mediaPlayer = null;
     boolean playing = false;
-    float M = 0;
+    float clickX = 0;
     TextView myGoldText = null;
     private ImageView tvBgImage = null;
     private ImageView vBgImage = null;
@@ -79,16 +79,16 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
     private TextView tvNameText = null;;
     private TextView channelCheckText = null;
     protected OnClickInfo clickInfo = new OnClickInfo();;
-    float N = 0;
+    float clickY = 0;
     private ImageView jplmImage = null;
     private ImageView wdjpImage = null;
     private ImageView phbImage = null;
-    String defaultText = "";
+    String awardText = "";
     TextView noticeText = null;
     List<Notice> notices = null;
     PopupWindowTvFm channelPopup = null;
-    boolean active = false;
-    boolean shakeEnabled = true;
+    boolean canPlay = false;
+    boolean shakeReady = true;
     private boolean popupAllowed = true;
     private View rootView = null;
     /**
@@ -96,7 +96,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
      * after tvInfo's fc_id. Returns null when the list is null or empty or no id matches. Every
      * entry's id must be non-null, and tvInfo must be set when a match is found.
      */
-    private String findSoundPath(String sound_id ,List<TvSound> sounds){
+    String findSoundPath(String sound_id ,List<TvSound> sounds){
     	String url = null;
     	if(ObjTool.isNotNull(sounds)){
     		for (TvSound tvSound : sounds) {
@@ -116,12 +116,12 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 		}
     }
 
-	MessageHandlerBase messageHandler = new ShakeHandler(this, this);
+	MessageHandlerBase shakeHandler = new ShakeMessageHandler(this, this);
     /**
      * Calls made while playing is true are ignored, so sounds never overlap. playing is set only
      * after start() succeeds.
      */
-    private void playResourceSound(int id){
+    void playResourceSound(int id){
 		if(!playing){
 			mediaPlayer = MediaPlayer.create(context,id);
 			mediaPlayer.setOnCompletionListener(new SoundCompletionListener(this));
@@ -140,7 +140,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 	 * prepare() runs synchronously on the calling thread. On a bad path or an invalid state,
 	 * playing stays false, so a later call can try again.
 	 */
-	private void playFileSound(String path){
+	void playFileSound(String path){
 		if(!playing){
 			try {
 				mediaPlayer = new MediaPlayer();
@@ -169,7 +169,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 	
 	
 	
-	 NetCallBack netCallBack = new TvFmCallback(this);
+	 NetCallBack netCallBack = new ShakeInfoCallback(this);
 	
 	
 	
@@ -249,7 +249,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 	 * Popups open only while popupAllowed is true. It is false from onPause until onResume, so
 	 * results that arrive in the background open no window.
 	 */
-	protected void showTwoButtonPopup(Spanned title, Spanned content,
+	protected void showTitledTwoButtonPopup(Spanned title, Spanned content,
 			String leftText, String rightText) {
 		if(popupAllowed){
 			twoButtonPopup.initData(title, content, leftText, rightText);
@@ -266,9 +266,9 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 		}
 	}
 	
-	protected void showTwoButtonIconPopup(Spanned title ,String imageUrl,String buttonText) {
+	protected void showTwoButtonPopup(Spanned title ,String leftText,String rightText) {
 		if(popupAllowed){
-			twoButtonIconPopup.initData(title, imageUrl, buttonText);
+			twoButtonIconPopup.initData(title, leftText, rightText);
 			twoButtonIconPopup.showAtLocation(rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true;
 		}
@@ -408,7 +408,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 		rootView = inflater.inflate(R.layout.nx_ycl_activity, null);
 		homeActivity = (HomeActivity) getActivity();
 		initPopups();
-		messageHandler.postDelayed(shakeRunnable, 500);
+		shakeHandler.postDelayed(shakeRunnable, 500);
 		loadShakeResult();
 		return rootView;
 	}
@@ -425,13 +425,13 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 	public void onPause() {
 		super.onPause();
 		popupAllowed = false;
-		active = false;
+		canPlay = false;
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		active = true;
+		canPlay = true;
 		popupAllowed = true;
 		loadUserGold();
 	}

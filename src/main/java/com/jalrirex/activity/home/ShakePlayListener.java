@@ -26,7 +26,7 @@ class ShakePlayListener implements ShakeListener {
                 // awardText is cleared before each shake so an older prize text is not reused.
                 fragment.awardText = "";
                 fragment.startShake();
-                fragment.shakeHelper.stop();
+                fragment.shakeHelper.unregister();
             }
         }
     }

@@ -81,7 +81,7 @@ public class TuijianFragment extends BaseFragment {
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_user);
 		
 		headerHolder.headTitleTv.setText(title4);
-		headerHolder.headRightTv.setOnClickListener(new TuijianHeaderClickListener(this));
+		headerHolder.headRightTv.setOnClickListener(new PersonalCenterClickListener(this));
 		listView = (TuiJianView) rootView.findViewById(R.id.listview);
 		
 		listView.loadData(listCatId, topCatId, this.title);

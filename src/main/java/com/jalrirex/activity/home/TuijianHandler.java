@@ -14,6 +14,6 @@ class TuijianHandler extends MessageHandlerBase {
     @Override
     protected void onHandleMessage(Message message) {
         // Every message, whatever its what code, opens the home menu.
-        fragment.homeActivity.getMenu().showMenu();
+        fragment.homeActivity.getSlidingMenu().showMenu();
     }
 }

@@ -27,7 +27,7 @@ public class UHColumnSelectListener implements ColumnItemView.OnItemSelectedList
         fragment.pager.setCurrentItem(position);
 
         CategoryStruct cat = fragment.categories.get(position);
-        XConPCLHListView currentView = (XConPCLHListView) fragment.pagerAdapter.getItemView(position);
+        XConPCLHListView currentView = (XConPCLHListView) fragment.pagerAdapter.getViewAt(position);
         currentView.initCatID(cat.getCatid(), fragment.prefixTitle(cat.getCatname()), "列表查看");
     }
 }

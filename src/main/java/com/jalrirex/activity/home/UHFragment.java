@@ -41,7 +41,7 @@ public class UHFragment extends BaseFragment  {
 	
 
 
- 	NetCallBack categoryCallBack = new JRCDACategoryCallBack(this);
+ 	NetCallBack categoryCallBack = new ColumnDataCallback(this);
 	
 	private void loadCategories(){
 		showProgress();
@@ -56,7 +56,7 @@ public class UHFragment extends BaseFragment  {
 			pagerAdapter = new PagerViewAdapter(pageViews);
 			pager.setAdapter(pagerAdapter);
 		}else{
-			pagerAdapter.refresh();
+			pagerAdapter.refreshViews();
 		}
 	}
 

@@ -29,7 +29,7 @@ public class UHPageChangeListener implements ViewPager.OnPageChangeListener {
 
         CategoryStruct category = fragment.categories.get(position);
         // The cast assumes every page the adapter returns is an XConPCLHListView.
-        XConPCLHListView currentView = (XConPCLHListView) fragment.pagerAdapter.getItemView(position);
+        XConPCLHListView currentView = (XConPCLHListView) fragment.pagerAdapter.getViewAt(position);
         currentView.initCatID(category.getCatid(), fragment.prefixTitle(category.getCatname()), "列表查看");
     }
 

@@ -211,7 +211,7 @@ public class CustomApplication extends BaseApplication {
 				.memoryCacheSize(20 * 1024 * 1024)             //内存缓存的最大值
 				.discCacheSize(50 * 1024 * 1024)                  //sd卡(本地)缓存的最大值
 				.discCacheFileCount(5000)                             //可以缓存的文件数量
-				.enableLogging()
+				.writeDebugLogs()
 				.build();
 		// Images must not be displayed through ImageLoader before this init call.
 		ImageLoader.getInstance().init(config);
