@@ -124,7 +124,7 @@ public class BbsFragment extends BaseFragment {
 	final void showPicPopup() {
 		picPopup = new PopupWindowSelectPic(getActivity(), pickClickListener);
 		picPopup.getTitleTv().setText("选择图片");
-		picPopup.showAtLocation(rootView.findViewById(R.id.main), 81, 0, 0);
+		picPopup.showAtLocation((View) rootView.findViewById(R.id.main), 81, 0, 0);
 	}
 
 	View.OnClickListener pickClickListener = new BbsImagePickerClickListener(this);

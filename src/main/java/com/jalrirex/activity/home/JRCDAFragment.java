@@ -117,7 +117,7 @@ public class JRCDAFragment extends BaseFragment {
 		announcementPopup.setOutsideTouchable(false);
 		announcementPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		announcementPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		announcementPopup.showAtLocation(rootView.findViewById(R.id.main), Gravity.CENTER, 0, 0);
+		announcementPopup.showAtLocation((View) rootView.findViewById(R.id.main), Gravity.CENTER, 0, 0);
 	}
 
 	/**

@@ -266,7 +266,7 @@ public class LeftFragment extends Fragment implements AdapterView.OnItemClickLis
 									.fromHtml("亲,需要认证才能玩“摇摇乐”")), "去认证", "取消",
 							new LeftPopupListener(this));
 					// 显示在父窗口
-					popup.showAtLocation(rootView.findViewById(R.id.scroll_v),
+					popup.showAtLocation((View) rootView.findViewById(R.id.scroll_v),
 							Gravity.CENTER, 0, 0);
 
 				}

@@ -253,7 +253,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 			String leftText, String rightText) {
 		if(popupAllowed){
 			twoButtonPopup.initData(title, content, leftText, rightText);
-			twoButtonPopup.showAtLocation(rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+			twoButtonPopup.showAtLocation((View) rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true;
 		}
 	}
@@ -261,7 +261,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 	 String buttonText) {
 		if(popupAllowed){
 			oneButtonPopup.initData(title, "", buttonText);
-			oneButtonPopup.showAtLocation(rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+			oneButtonPopup.showAtLocation((View) rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true;
 		}
 	}
@@ -269,7 +269,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 	protected void showTwoButtonPopup(Spanned title ,String leftText,String rightText) {
 		if(popupAllowed){
 			twoButtonIconPopup.initData(title, leftText, rightText);
-			twoButtonIconPopup.showAtLocation(rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+			twoButtonIconPopup.showAtLocation((View) rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true;
 		}
 	}
@@ -278,7 +278,7 @@ public class ShakeFragment extends BaseFragment implements OnClickListener{
 			,String leftText,String rightText) {
 		if(popupAllowed){
 			twoButtonIconPopup.initData(imageUrl,title, leftText,rightText);
-			twoButtonIconPopup.showAtLocation(rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+			twoButtonIconPopup.showAtLocation((View) rootView.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true;
 		}
 	}
