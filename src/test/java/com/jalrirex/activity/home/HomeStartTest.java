@@ -1,0 +1,152 @@
+package com.jalrirex.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalrirex.activity.AudioActivity;
+import com.jalrirex.activity.NXJPLMActivity;
+import com.jalrirex.activity.PicsWatchGalleryActivity;
+import com.jalrirex.activity.TxtImgActivity;
+import com.jalrirex.activity.VideoDBActivity;
+import com.jalrirex.activity.WelcomeActivity;
+import com.jalrirex.config.ApiConfig;
+import com.jalrirex.model.ContentStruct;
+import com.jalrirex.view.dialog.ExitDialog;
+import com.lorlefen.app.R;
+import com.lorlefen.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The start as a user opens the app: splash, then home with its content pane and side menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartTest {
+
+	@Before
+	public void startServer() throws Exception {
+		ApiConfig.applyApiBase(StandInServer.start(0));
+	}
+
+	@After
+	public void stopServer() {
+		StandInServer.stop();
+	}
+
+	/** Runs the main looper (and its clock) until the condition holds; tasks answer on their own threads. */
+	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 30000;
+		while (!done.getAsBoolean()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
+	}
+
+	/** Launcher → splash → the Intent it starts, then home with its list filled. */
+	static HomeActivity startApp() throws InterruptedException {
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		waitUntil("the splash to open home", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+		Intent next = shadowOf(welcome).getNextStartedActivity();
+		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(welcome.isFinishing());
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+		ListView list = (ListView) home.findViewById(R.id.channel_lv);
+		waitUntil("the home list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		return home;
+	}
+
+	static ListView menuList(HomeActivity home) {
+		return (ListView) home.findViewById(R.id.menu_frame).findViewById(R.id.listview);
+	}
+
+	static void back(HomeActivity home) {
+		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	@Test
+	public void startReachesHomeWithFirstMenuTitleAndList() throws Exception {
+		HomeActivity home = startApp();
+		View content = home.findViewById(R.id.content_frame);
+		assertEquals("推荐", ((TextView) content.findViewById(R.id.headTitle)).getText().toString());
+		assertTrue("the side menu lists the cached menus", menuList(home).getAdapter().getCount() > 1);
+	}
+
+	@Test
+	public void sideMenuEntryOpensItsScreen() throws Exception {
+		HomeActivity home = startApp();
+		ListView menus = menuList(home);
+		menus.performItemClick(menus.getAdapter().getView(1, null, menus), 1, 1);
+		Intent opened = shadowOf(home).getNextStartedActivity();
+		assertEquals(NXJPLMActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("15", opened.getStringExtra("catId"));
+		assertEquals("本地", opened.getStringExtra("title"));
+	}
+
+	@Test
+	public void contentItemOfEachTypeOpensItsScreen() throws Exception {
+		HomeActivity home = startApp();
+		Map<String, Class<?>> screens = new HashMap<String, Class<?>>();
+		screens.put("1", VideoDBActivity.class);
+		screens.put("2", TxtImgActivity.class);
+		screens.put("3", PicsWatchGalleryActivity.class);
+		screens.put("4", AudioActivity.class);
+		ListView list = (ListView) home.findViewById(R.id.channel_lv);
+		for (int i = 0; i < list.getAdapter().getCount() && !screens.isEmpty(); i++) {
+			ContentStruct item = (ContentStruct) list.getAdapter().getItem(i);
+			Class<?> expected = screens.remove(item.getContenttype());
+			if (expected == null)
+				continue;
+			list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+			Intent opened = shadowOf(home).getNextStartedActivity();
+			assertEquals(expected.getName(), opened.getComponent().getClassName());
+			assertEquals(item.getId(), opened.getStringExtra("conID"));
+			assertEquals(item.getCatid(), opened.getStringExtra("catID"));
+		}
+		assertTrue("the home list has every content type, missing " + screens.keySet(), screens.isEmpty());
+	}
+
+	@Test
+	public void backOpensTheMenuThenAsksToExit() throws Exception {
+		HomeActivity home = startApp();
+		// the first start of this version has revealed the menu; close it as a user would
+		assertTrue(home.getSlidingMenu().isMenuShowing());
+		home.getSlidingMenu().showContent();
+
+		back(home);
+		assertTrue(home.getSlidingMenu().isMenuShowing());
+		assertFalse(home.isFinishing());
+
+		back(home);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof ExitDialog);
+		assertTrue(dialog.isShowing());
+		assertEquals("是否退出？", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+		dialog.findViewById(R.id.button_ok).performClick();
+		assertFalse(dialog.isShowing());
+		assertTrue(home.isFinishing());
+	}
+}
