@@ -34,7 +34,7 @@ public class CommentListActivity extends BaseActivity implements GestureDetector
 		catId = getIntent().getStringExtra("catID");
 		conId = getIntent().getStringExtra("conID");
 		conTitle = getIntent().getStringExtra("conTitle");
-		isTopic = getIntent().getBooleanExtra("isTopic", false);
+		isTopic = getIntent().getBooleanExtra("isTopic0", false);
 		headerHolder.headTitleTv.setText("评论");
 		headerHolder.headRightTv.setVisibility(View.GONE);
 		headerHolder.headTitleTv.setTextColor(getResources().getColor(R.color.cwzx_black));

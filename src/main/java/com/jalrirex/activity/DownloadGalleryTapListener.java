@@ -3,7 +3,7 @@ package com.jalrirex.activity;
 /**
  * Passes the gallery widget's position straight to showPage.
  */
-class DownloadGalleryTapListener implements com.ru.truba.touchgallery.GalleryWidget.c{
+class DownloadGalleryTapListener implements com.ru.truba.touchgallery.GalleryWidget.OnItemChangeListener{
 
     final PicsWatchGalleryDowloadActivity activity;
 
@@ -12,7 +12,7 @@ class DownloadGalleryTapListener implements com.ru.truba.touchgallery.GalleryWid
     }
 
     @Override
-    public void a(int position) {
+    public void onItemChange(int position) {
         activity.showPage(position);
     }
 }

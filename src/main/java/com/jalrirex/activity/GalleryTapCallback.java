@@ -3,7 +3,7 @@ package com.jalrirex.activity;
 /**
  * Passes the position from the gallery widget on to showPage.
  */
-class GalleryTapCallback implements com.ru.truba.touchgallery.GalleryWidget.c{
+class GalleryTapCallback implements com.ru.truba.touchgallery.GalleryWidget.OnItemChangeListener{
 
     final PicsWatchGalleryActivity activity;
 
@@ -12,7 +12,7 @@ class GalleryTapCallback implements com.ru.truba.touchgallery.GalleryWidget.c{
     }
 
     @Override
-    public void a(int position) {
+    public void onItemChange(int position) {
         activity.showPage(position);
     }
 

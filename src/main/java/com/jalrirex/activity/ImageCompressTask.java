@@ -25,7 +25,7 @@ class ImageCompressTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return compressImage((String[]) objects);
+        return compressImage((String) objects[0]);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PicsWatchGalleryActivity extends BaseActivity {
 
 	GalleryViewPager viewPager;
 	
-	com.ru.truba.touchgallery.GalleryWidget.b adapter;
+	com.ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter adapter;
 	TextView descView;
 	TextView titleView;
 	TextView pageNumView;
@@ -188,6 +188,7 @@ public class PicsWatchGalleryActivity extends BaseActivity {
 		downloadImage.setOnClickListener(clickListener);
 		headerHolder.headLeftTv.setOnClickListener(clickListener);
 		headerHolder.headRightTv.setOnClickListener(clickListener);
+		headerHolder.headRightTv.setText("评论");
 		loadData();
 	}
 	
@@ -216,12 +217,12 @@ public class PicsWatchGalleryActivity extends BaseActivity {
 			}
 			//显示画廊
 			if(adapter == null)
-				adapter = new com.ru.truba.touchgallery.GalleryWidget.b(context, imageUrls);
+				adapter = new com.ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter(context, imageUrls);
 			titleView.setText(content.title);			
 			// Keeps three pages on each side of the current one alive.
 			viewPager.setOffscreenPageLimit(3);
 			viewPager.setAdapter(adapter);
-			adapter.a(new GalleryTapCallback(this));
+			adapter.setOnItemChangeListener(new GalleryTapCallback(this));
 			showPage(0);
 		}
 	}

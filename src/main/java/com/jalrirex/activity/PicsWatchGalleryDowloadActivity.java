@@ -27,7 +27,7 @@ import java.util.List;
 public class PicsWatchGalleryDowloadActivity extends BaseActivity {
 
 	private GalleryViewPager viewPager;
-	private com.ru.truba.touchgallery.GalleryWidget.b adapter;
+	private com.ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter adapter;
 	private TextView titleView;
 	private TextView pageNumView;
 	private TextView pageCountView;
@@ -88,13 +88,13 @@ public class PicsWatchGalleryDowloadActivity extends BaseActivity {
 	void loadGallery(){
 		if(ObjTool.isNotNull(imageUrls)){
 			if(adapter == null)
-				adapter = new com.ru.truba.touchgallery.GalleryWidget.b(context, imageUrls);
+				adapter = new com.ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter(context, imageUrls);
 			viewPager.setOffscreenPageLimit(3);
 			viewPager.setAdapter(adapter);
 			// The pager position and the page label both use currentIndex minus one, so they stay
 			// in step.
 			viewPager.setCurrentItem(currentIndex - 1);
-			adapter.a(new DownloadGalleryTapListener(this));
+			adapter.setOnItemChangeListener(new DownloadGalleryTapListener(this));
 			showPage(currentIndex-1);
 		}
 	}

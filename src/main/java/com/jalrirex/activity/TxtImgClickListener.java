@@ -108,6 +108,9 @@ class TxtImgClickListener implements View.OnClickListener {
                     }
                 }
                 break;
+            case R.id.audio_play: // 音频播放/暂停
+                activity.playAudio();
+                break;
             case R.id.get_more: // 跟帖
                 // The last argument is true only when isTopic is "1".
                 AppNavigator.openComments(activity.context, activity.content.getCatid(),

@@ -42,14 +42,7 @@ public class TxtImgNewActivity extends BaseActivity {
     
 	NetCallBack callback = new TxtImgNewNetCallback(this);
 
-	private WebViewClient webviewClient = new WebViewClient() {
-
-		@Override
-		public void onPageFinished(WebView view, String url) {
-			injectImageClickScript();
-		}
-
-	};
+	private WebViewClient webviewClient = new TxtImgNewWebViewClient(this);
 	
 	private View.OnClickListener onclicklistener = new View.OnClickListener() {
 

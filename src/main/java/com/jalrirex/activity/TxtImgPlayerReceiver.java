@@ -23,10 +23,10 @@ class TxtImgPlayerReceiver extends BroadcastReceiver {
     public void onReceive(Context pContext, Intent pIntent) {
         if (pIntent != null) {
             String url = pIntent.getStringExtra("url");
-            // Broadcasts without a url, or arriving before info is set, are ignored.
-            if(url != null && activity.info != null){
+            // Broadcasts without a url, or arriving before content is set, are ignored.
+            if(url != null && activity.content != null){
                 // Only broadcasts for this article's audio url change the controls.
-                if(PlayUtil.isSameUrl(url, activity.info.audiourl)){
+                if(PlayUtil.isSameUrl(url, activity.content.audiourl)){
                     String action = pIntent.getAction();
                     if (action != null) {
                         // Image level 1 follows START; level 0 follows PAUSE and STOP.

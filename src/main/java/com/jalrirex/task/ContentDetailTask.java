@@ -29,7 +29,7 @@ public class ContentDetailTask extends BaseTask {
 			jso.put("auth", params[2]);
 			jso.put("relation", 1);
 			jso.put("comment_recent", 1);
-			jso.put("_lk", "voteid,zheng_per,fan_per,isTopic,id,switch_type,switch_value,title,description,updatetime,inputtime,content,thumb,keywords_str,android_url,url,full_path,is_weekaward,copyfrom,audiourl");
+			jso.put("_lk", "voteid,zheng_per,fan_per,isTopic,id,switch_type,switch_value,title,description,updatetime,inputtime,content,thumb,keywords_str,android_url,url,full_path,is_weekaward,copyfrom,audiourl,catid,videourl,pictureurls,ifinfavorite,vote_info");
 			// nocleanstyle is appended with "&", so showUrl must already carry a query string.
 			String ret = NetConUtil.sendPostRequestByJson(ApiConfig.showUrl+"&nocleanstyle=1", ApiConfig.signRequest(jso));
 			JSONObject obj = new JSONObject(ret);
