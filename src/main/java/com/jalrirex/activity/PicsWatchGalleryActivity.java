@@ -188,6 +188,7 @@ public class PicsWatchGalleryActivity extends BaseActivity {
 		downloadImage.setOnClickListener(clickListener);
 		headerHolder.headLeftTv.setOnClickListener(clickListener);
 		headerHolder.headRightTv.setOnClickListener(clickListener);
+		headerHolder.headRightTv.setText("评论");
 		loadData();
 	}
 	
