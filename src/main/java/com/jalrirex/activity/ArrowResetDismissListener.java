@@ -13,6 +13,6 @@ class ArrowResetDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.arrowImage.setImageResource(R.drawable.array_jplm_down);
+        activity.rightImage.setImageResource(R.drawable.array_jplm_down);
     }
 }

@@ -15,10 +15,10 @@ class ChannelPaneToggleListener implements View.OnClickListener {
             if (activity.channelPopup.isShowing()) {
                 activity.channelPopup.dismiss();
             } else {
-                activity.showChannelPopup();
+                activity.initHeaderViews();
             }
         } else {
-            activity.initChannelPopup();
+            activity.initPopup();
         }
     }
 }

@@ -58,7 +58,7 @@ public class NXJPLMActivity extends BaseActivity{
 		return category;
 	}
 	
-	NetCallBack fullCallback = new CategoryLoadCallBack(this);
+	NetCallBack fullCallback = new JplmCategoryCallBack(this);
 	
 	/**
 	 * A cached category lets the views and the child request start at once. fetchData runs in

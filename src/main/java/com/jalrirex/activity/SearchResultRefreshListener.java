@@ -28,9 +28,9 @@ class SearchResultRefreshListener implements PullToRefreshBase.OnRefreshListener
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // pageNo is raised before the request, so reload fetches the next page. The more-callback
-        // checks the total against this new value.
+        // pageNo is raised before the request, and the next page is fetched without the reset of
+        // reload. The more-callback appends it and checks the total against this new value.
         activity.pageNo++;
-        activity.reload(activity.loadMoreCallBack);
+        activity.doSearch(activity.loadMoreCallBack);
     }
 }

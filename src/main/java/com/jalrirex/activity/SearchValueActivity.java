@@ -58,7 +58,7 @@ public class SearchValueActivity extends BaseActivity {
 	private String title = "";
 	
 	
-	private void showList(List<String> data){
+	void showList(List<String> data){
 		clearList();
 		// Null or empty data leaves the list cleared. The click listener keeps this same data
 		// list, so positions map onto it.

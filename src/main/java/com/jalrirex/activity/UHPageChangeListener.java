@@ -4,7 +4,7 @@ import com.jalrirex.model.CategoryStruct;
 import com.jalrirex.view.XConPCLHListView;
 import com.ocean.util.LogUtils;
 
-public class UHPageChangeListener implements android.support.v4.view.de {
+public class UHPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final UHActivity activity;
 
@@ -13,7 +13,7 @@ public class UHPageChangeListener implements android.support.v4.view.de {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		LogUtils.e("jrcd:" + position);
 		activity.columnView.slidingAround(position);
 		CategoryStruct struct = activity.categories.get(position);
@@ -24,12 +24,12 @@ public class UHPageChangeListener implements android.support.v4.view.de {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 }

@@ -20,13 +20,13 @@ class WangboCategoryCallBack implements NetCallBack {
     @Override
     public void onSuccess(Object... obj) {
         activity.hideProgress();
-        if (!ObjTool.isNotNull(activity.currentCategory)) {
-            activity.currentCategory = activity.findCategory(activity.categoryData);
-            activity.catName = activity.currentCategory.getCatname();
-            activity.catId = activity.currentCategory.getCatid();
-            activity.initCategoryView();
+        if (!ObjTool.isNotNull(activity.category)) {
+            activity.category = activity.loadCategory(activity.catId);
+            activity.catName = activity.category.getCatname();
+            activity.catId = activity.category.getCatid();
+            activity.initViews4();
             activity.loadCategory();
-            activity.requestData();
+            activity.loadChannels();
         }
     }
 }

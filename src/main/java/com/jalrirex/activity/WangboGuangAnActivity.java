@@ -108,7 +108,7 @@ public class WangboGuangAnActivity extends BaseActivity {
 	
 	final void initPopup(){
 		channelPopup = new PopupWindowJPLMTvFm(this, 
-				new WangboChannelItemClickListener(this), catId);
+				new ChannelChooseListener(this), catId);
         channelPopup.setInputMethodMode(PopupWindowJPLMTvFm.INPUT_METHOD_NEEDED);
         channelPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         channelPopup.setOnDismissListener(new OnDismissListener() {
@@ -145,6 +145,14 @@ public class WangboGuangAnActivity extends BaseActivity {
 		}
 	}
 	
+	/**
+	 * 显示当前栏目：栏目名进标题，栏目列表按catId重新加载
+	 */
+	final void loadCategory(){
+		headTitle.setText(catName);
+		catConView.initCatID(catId, label);
+	}
+
 	public void loadChannels(){
 		showLoading();
 		 new CategoryListTask3(
@@ -168,7 +176,7 @@ public class WangboGuangAnActivity extends BaseActivity {
 		@SuppressWarnings("unchecked")
 		@Override
 		public void onSuccess(Object... results) {
-			showData();
+			hideProgress();
 			// The popup list is the children of the first category returned.
 			channelPopup.setMyList(((List<CategoryStruct>)results[0]).get(0).getChilds());
 		}

@@ -124,7 +124,7 @@ public class WebInnerOpenActivity extends BaseActivity {
      * Appends system=0, auth, the AppNavigator auth params and ua. It starts with "&" when the URL
      * already has a query and with "?" otherwise.
      */
-    private String buildUrl(String webUrl, String opAuth) {
+    String buildUrl(String webUrl, String opAuth) {
         String url = "";
         if (webUrl.contains("?")) {
             StringBuffer sb = new StringBuffer(webUrl).append("&system=0&auth=")

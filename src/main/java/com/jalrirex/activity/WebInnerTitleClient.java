@@ -1,15 +1,17 @@
 package com.jalrirex.activity;
 
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ocean.util.ObjTool;
 
-class WebInnerTitleClient extends WebChromeClient {
-    final WebInnerOpenActivity activity;
+/**
+ * Keeps the page title as the share title. It extends the progress client, because the activity
+ * sets this one last and a WebView holds only one chrome client.
+ */
+class WebInnerTitleClient extends WebInnerChromeClient {
 
     WebInnerTitleClient(WebInnerOpenActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.ocean.net.NetCallBack;
 import com.ocean.util.AppTool;
 import com.ocean.util.ObjTool;
 
-class CategoryLoadCallBack implements NetCallBack {
+class JplmCategoryCallBack implements NetCallBack {
     final NXJPLMActivity activity;
 
-    CategoryLoadCallBack(NXJPLMActivity activity) {
+    JplmCategoryCallBack(NXJPLMActivity activity) {
         this.activity = activity;
     }
 
