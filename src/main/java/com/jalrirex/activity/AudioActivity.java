@@ -112,7 +112,7 @@ public class AudioActivity extends BaseActivity implements View.OnClickListener{
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS_FROM_WIDGET_START");
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS_FROM_WIDGET_PAUSE");
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS_FROM_WIDGET_STOP");
-		registerReceiver(receiver, filter);
+		registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 
 		showLoading();
 		new ContentDetailTask(new AudioDetailCallback(this)).execute(catId, conId, UserSession.getOpAuth());
