@@ -152,8 +152,8 @@ public class ContentMediaTest {
 		VideoView video = (VideoView) tv.findViewById(R.id.videoview);
 		waitUntil("the stream to play", video::isPlaying);
 		assertEquals(channel.android_url, played.get(0));
-		TextView name = (TextView) tv.findViewById(R.id.keywords_tv);
-		waitUntil("the channel detail", () -> channel.title.equals(name.getText().toString()));
+		waitUntil("the channel detail", () -> tv.content != null);
+		assertEquals(channel.title, ((TextView) tv.findViewById(R.id.keywords_tv)).getText().toString());
 
 		// full screen, a tap shows the landscape bars with the clock, and they hide after 3 s
 		tv.findViewById(R.id.z_p_zoomin_iv).performClick();
