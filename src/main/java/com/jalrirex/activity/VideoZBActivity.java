@@ -343,7 +343,7 @@ public class VideoZBActivity extends  BaseActivity
 		// streamEnd.
 		catId = getIntent().getStringExtra("catID");
 		conId = getIntent().getStringExtra("conID");
-		isTopic = getIntent().getBooleanExtra("isTopic", false);
+		isTopic = getIntent().getBooleanExtra("isTopic0", false);
 		streamStart = getIntent().getStringExtra("android_url_hf");
 		wsStreamTimeABSEnd = getIntent().getStringExtra("wsStreamTimeABS");
 		streamEnd = getIntent().getStringExtra("wsStreamTimeABSEnd");
