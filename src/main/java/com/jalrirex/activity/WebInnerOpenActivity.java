@@ -173,7 +173,7 @@ public class WebInnerOpenActivity extends BaseActivity {
         this.selectPicPopup = new PopupWindowSelectPic(this,
                 this.selectPicListener);
         selectPicPopup.getTitleTv().setText("\u9009\u62e9\u56fe\u7247");
-        selectPicPopup.showAtLocation(findViewById(R.id.main),
+        selectPicPopup.showAtLocation((View) findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

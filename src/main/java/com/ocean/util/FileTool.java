@@ -19,12 +19,13 @@ import java.nio.charset.StandardCharsets;
 public class FileTool {
 
 	/**
-	 * 读取文本文件，文件不存在或读取失败时返回null
+	 * 读取文本文件，文件不存在或读取失败时返回""（解析缓存的任务直接拿它建JSONObject，
+	 * 空串只抛它们接住的JSONException）
 	 */
 	public static String readFile(String path) {
 		File file = new File(path);
 		if (!file.isFile()) {
-			return null;
+			return "";
 		}
 		try {
 			InputStream in = new FileInputStream(file);
@@ -41,7 +42,7 @@ public class FileTool {
 			return new String(bos.toByteArray(), StandardCharsets.UTF_8);
 		} catch (IOException e) {
 			LogUtils.e("FileTool.readFile:" + e.getMessage());
-			return null;
+			return "";
 		}
 	}
 

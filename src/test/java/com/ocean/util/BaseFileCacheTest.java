@@ -32,13 +32,13 @@ public class BaseFileCacheTest {
 	@Test
 	public void cachedListIsReadBackUnderBothPathForms() {
 		String json = "{\"result\":\"1\",\"data\":{\"lists\":[{\"id\":\"7\",\"title\":\"新闻\"}]}}";
-		assertNull(FileTool.readFile(AppConstants.listContentPath + "12"));
+		assertEquals("", FileTool.readFile(AppConstants.listContentPath + "12"));
 		FileTool.writeFileSdcardFile(AppConstants.listContentPath + "12", json);
 		assertEquals(json, FileTool.readFile(AppConstants.listContentPath + "12"));
 		assertEquals(json, FileTool.readFile(AppConstants.listContentPath + "/12"));
 
 		FileTool.delSDFileRecursion(new File(AppConstants.listContentPath));
-		assertNull(FileTool.readFile(AppConstants.listContentPath + "12"));
+		assertEquals("", FileTool.readFile(AppConstants.listContentPath + "12"));
 	}
 
 	@Test
