@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -149,7 +150,7 @@ public class ContentListScreensTest {
 				StandardCharsets.UTF_8));
 		JSONArray contents = seed.getJSONArray("contents");
 		for (int i = 0; i < 85; i++) {
-			JSONObject c = new JSONObject(contents.getJSONObject(0));
+			JSONObject c = new JSONObject(new HashMap<String, Object>(contents.getJSONObject(0)));
 			c.put("id", String.valueOf(5000 + i));
 			c.put("title", "翻页" + i);
 			contents.add(c);
