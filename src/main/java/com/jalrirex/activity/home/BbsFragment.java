@@ -96,7 +96,7 @@ public class BbsFragment extends BaseFragment {
 	}
 
 	//生成url
-	private String buildUrl(String paramUrl, String paramOpauth) {
+	String buildUrl(String paramUrl, String paramOpauth) {
 		String url = "";
 		if (paramUrl.contains("?")) {
 			url = new StringBuffer(paramUrl).append("&system=0&auth=").append(paramOpauth).append(AppNavigator.buildAuthParams())
@@ -124,7 +124,7 @@ public class BbsFragment extends BaseFragment {
 	final void showPicPopup() {
 		picPopup = new PopupWindowSelectPic(getActivity(), pickClickListener);
 		picPopup.getTitleTv().setText("选择图片");
-		picPopup.showAtLocation(rootView.findViewById(R.id.main), 81, 0, 0);
+		picPopup.showAtLocation((View) rootView.findViewById(R.id.main), 81, 0, 0);
 	}
 
 	View.OnClickListener pickClickListener = new BbsImagePickerClickListener(this);
