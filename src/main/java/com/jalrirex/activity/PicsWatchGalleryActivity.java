@@ -138,7 +138,7 @@ public class PicsWatchGalleryActivity extends BaseActivity {
 			commentPopup
 					.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			commentPopup.showAtLocation(
-					findViewById(R.id.headVpRl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+					(View) findViewById(R.id.headVpRl), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
 					0, 0);
 		}else{
 			LogUtils.e("showCommentPopWin():没有数据");
