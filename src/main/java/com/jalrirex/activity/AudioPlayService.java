@@ -200,7 +200,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		player.reset();
 		Intent intent = new Intent();
 		// A pos of -1 tells receivers that playback ended.
-		intent.putExtra("pos", -1);
+		intent.putExtra("pos", -1L);
 		intent.setAction("com.lorlefen.audio_play");
 		if(currentUrl != null){
 			intent.putExtra("url", currentUrl);
@@ -230,7 +230,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 			isPlaying = false;
 			Toast.makeText(this, "不能播放", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
-			intent.putExtra("pos", -1);
+			intent.putExtra("pos", -1L);
 			if(currentUrl != null){
 				intent.putExtra("url", currentUrl);
 			}
@@ -288,7 +288,7 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 		this.title = intent.getStringExtra("title");
 		living=intent.getIntExtra("isLiving", 0);
 		LogUtils.e(living+":"+currentUrl+":"+temp);
-		if ("0".equals(living)) {
+		if (living == 0) {
 			if(currentUrl == null || !PlayUtil.isSameUrl(currentUrl, temp)){
 				currentUrl=temp;
 				isPlaying = true;
