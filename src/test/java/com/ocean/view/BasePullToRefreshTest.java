@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.jalrirex.activity.home.GovernmentAffairsActivity;
 import com.lorlefen.app.R;
 
 import org.junit.Before;
@@ -18,9 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * 下拉刷新和上拉加载更多通知监听
+ * 政务页上的下拉刷新和上拉加载更多通知监听
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasePullToRefreshTest {
@@ -30,15 +32,12 @@ public class BasePullToRefreshTest {
 
 	@Before
 	public void setUp() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		view = new PullToRefreshView(activity);
-		ScrollView scroll = new ScrollView(activity);
-		scroll.addView(new TextView(activity));
-		view.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-				LinearLayout.LayoutParams.MATCH_PARENT));
-		view.onFinishInflate();
-		activity.setContentView(view);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GovernmentAffairsActivity.class);
+		intent.putExtra("title", "政务");
+		intent.putExtra("catId", "95");
+		Activity activity = Robolectric.buildActivity(GovernmentAffairsActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
+		view = (PullToRefreshView) activity.findViewById(R.id.scroll_w);
 		view.setOnHeaderRefreshListener(v -> headerCalls++);
 		view.setOnFooterRefreshListener(v -> footerCalls++);
 	}
@@ -65,14 +64,15 @@ public class BasePullToRefreshTest {
 	}
 
 	@Test
-	public void pullUpLoadsMoreOnlyWhileEnabled() {
+	public void pullUpLoadsMoreOnlyWhereEnabled() {
+		// 政务页只开下拉刷新
+		drag(400, 100);
+		assertEquals(0, footerCalls);
+
+		view.setEnablePullLoadMoreDataStatus(true);
 		drag(400, 100);
 		assertEquals(1, footerCalls);
 		view.onFooterRefreshComplete();
-
-		view.setEnablePullLoadMoreDataStatus(false);
-		drag(400, 100);
-		assertEquals(1, footerCalls);
 		assertEquals(0, headerCalls);
 	}
 
