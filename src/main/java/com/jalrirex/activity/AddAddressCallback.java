@@ -24,7 +24,9 @@ class AddAddressCallback implements NetCallBack {
     public void onSuccess(Object... result) {
         activity.hideProgress();
         AppTool.tlMsg(activity.context, "" + result[0]);
-        // The screen closes only on success. On error it stays open.
+        // The screen closes only on success (back to the order screen that opened it). On error it
+        // stays open.
+        activity.returnToOrder();
         activity.finish();
     }
 }

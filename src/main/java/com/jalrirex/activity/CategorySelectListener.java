@@ -22,6 +22,8 @@ public class CategorySelectListener implements ColumnItemView.OnItemSelectedList
 	@Override
 	public void onItemSelected(View v, CategoryStruct category, int pos) {
 		activity.currentType = pos;
+		// 请求用的页码换成所选栏目自己的页码
+		activity.gamePage = (pos == 0) ? activity.goldPage : activity.exchangePage;
 		// The visible list is cleared and the tab redrawn before any cached items are swapped in.
 		activity.currentCommodities = new ArrayList<Commodity>();
 		activity.onTabSelected(activity.currentType);

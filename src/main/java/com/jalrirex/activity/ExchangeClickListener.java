@@ -41,7 +41,7 @@ class ExchangeClickListener implements View.OnClickListener {
                             "去认证",
                             "取消",
                             new AuthPopupListener(activity));
-            popwindow.showAtLocation(activity.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+            popwindow.showAtLocation((View) activity.findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
         }
 
     }

@@ -79,7 +79,7 @@ public class NXCZGActivity extends BaseActivity {
 		}
 	}
 
-	private void requestCommodities(NetCallBack callBack ,int type){
+	void requestCommodities(NetCallBack callBack ,int type){
 		// Type 1 maps to "game"; every other value maps to "gold".
 		String t=(type==1)?"game":"gold";
 		new CommodityListTask(callBack).execute(UserSession.getOpAuth(), gamePage, "1",0,t);

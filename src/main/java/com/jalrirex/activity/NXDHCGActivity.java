@@ -43,6 +43,7 @@ public class NXDHCGActivity extends BaseActivity implements View.OnClickListener
 		commodityPrice = getIntent().getStringExtra("price");
 		commodityId = getIntent().getStringExtra("id");
 		imageUrl = getIntent().getStringExtra("imageUrl");
+		address = getIntent().getStringExtra("address");
 		// context and label must be set before initData and onClick, which both use them for
 		// navigation and tracking.
 		this.context = this;

@@ -76,11 +76,11 @@ public class NXDHLPActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	/**
-	 * Fetches the user's saved address under the current op auth. GiftAddressCallBack handles the
+	 * Fetches the user's saved address under the current op auth. AddressLoadCallback handles the
 	 * result. Only the express-delivery branch of initData calls this.
 	 */
 	private void loadAddress(){
-		AuthSubmitTask getTask = new AuthSubmitTask(new GiftAddressCallBack(this));
+		AuthSubmitTask getTask = new AuthSubmitTask(new AddressLoadCallback(this));
 
 		getTask.execute(UserSession.getOpAuth());
 
@@ -229,7 +229,7 @@ public class NXDHLPActivity extends BaseActivity implements View.OnClickListener
 	/**
 	 * This is built during field initialisation, before onCreate, and holds this activity.
 	 */
-	SureSubmitDialog.MySWOnclickListener submitListener = new GiftSubmitListener(this);
+	SureSubmitDialog.MySWOnclickListener submitListener = new ExchangeDialogClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -240,9 +240,9 @@ public class NXDHLPActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	/**
-	 * The address is replaced only when the new intent carries a non-null "address" extra.
-	 * Otherwise the previous one stays. getIntent() still returns the original intent, so the
-	 * commodity is kept.
+	 * The address is replaced when the new intent carries a non-null "address" extra. Without it
+	 * (back from adding an address) the express addresses are loaded again. getIntent() still
+	 * returns the original intent, so the commodity is kept.
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -250,6 +250,8 @@ public class NXDHLPActivity extends BaseActivity implements View.OnClickListener
 		if(ObjTool.isNotNull(intent.getSerializableExtra("address"))){
 			address = (UserAddress) intent.getSerializableExtra("address");
 			showAddress();
+		}else if ("快递发货".equals(commodity.fa_way)) {
+			loadAddress();
 		}
 	}
 	

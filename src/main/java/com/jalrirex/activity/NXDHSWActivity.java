@@ -68,11 +68,11 @@ public class NXDHSWActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	/**
-	 * Requests the saved address through AwardAddressCallBack. The address-list entry gets its
+	 * Requests the saved address through AddressListCallback. The address-list entry gets its
 	 * click listener only here, so it responds only for express delivery.
 	 */
 	private void loadAddress(){
-		AuthSubmitTask getTask = new AuthSubmitTask(new AwardAddressCallBack(this));
+		AuthSubmitTask getTask = new AuthSubmitTask(new AddressListCallback(this));
 
 		getTask.execute(UserSession.getOpAuth());
 		hasAddressLayout.setOnClickListener(this);
@@ -179,7 +179,7 @@ public class NXDHSWActivity extends BaseActivity implements View.OnClickListener
 	 * This is built at field initialisation with this activity. The dialog receives it through its
 	 * constructor only.
 	 */
-	SureSubmitDialog.MySWOnclickListener submitListener = new AwardSubmitListener(this);
+	SureSubmitDialog.MySWOnclickListener submitListener = new ShipDialogClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -190,8 +190,9 @@ public class NXDHSWActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	/**
-	 * Only a non-null "address" extra replaces the current address and refreshes the labels.
-	 * getIntent() keeps the original award.
+	 * A non-null "address" extra replaces the current address and refreshes the labels. Without it
+	 * (back from adding an address) the express addresses are loaded again. getIntent() keeps the
+	 * original award.
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -199,6 +200,8 @@ public class NXDHSWActivity extends BaseActivity implements View.OnClickListener
 		if(ObjTool.isNotNull(intent.getSerializableExtra("address"))){
 			address = (UserAddress) intent.getSerializableExtra("address");
 			showAddress();
+		}else if ("快递发货".equals(award.fa_way)) {
+			loadAddress();
 		}
 	}
 	

@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ocean.util.AppTool;
 import com.ocean.util.ObjTool;
 import com.ocean.util.PhoneUtil;
+import com.ocean.util.TranTool;
 
 /**
  * 奖品详情
@@ -189,6 +190,14 @@ public class NXLPXQActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.linearLayout_map:
+			// 商家位置：把兑换地点交给地图页
+			if(ObjTool.isNotNull(commodity)){
+				Bundle bundle = new Bundle();
+				bundle.putSerializable("lbs", commodity.lbs);
+				TranTool.toAct(context, NXLocationOverlayActivity.class, bundle);
+			}
+			break;
 		default:
 			break;
 		}

@@ -126,7 +126,7 @@ public class NXLQCGActivity extends BaseActivity implements View.OnClickListener
 				Html.fromHtml("这么给力 赶紧告诉小伙伴们"),
 				"立即分享", "取消",
 				new ConfirmPopupListener2(this))
-				.showAtLocation(findViewById(R.id.scrollView1), Gravity.CENTER, 0, 0);
+				.showAtLocation((View) findViewById(R.id.scrollView1), Gravity.CENTER, 0, 0);
 	}
 	
 	@Override

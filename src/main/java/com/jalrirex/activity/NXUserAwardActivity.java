@@ -27,7 +27,7 @@ public class NXUserAwardActivity extends BaseActivity {
 	 * Page 0 is always cast to the done list and any other page to the undone list. This matches
 	 * the order initColumns fills pageViews, so reordering either place fails the cast.
 	 */
-	private void refreshPage(int index){
+	void refreshPage(int index){
 		if(index == 0){
 			((XAwardDoneListView)pagerAdapter.getViewAt(index)).initCatID();
 		}else{

@@ -18,7 +18,7 @@ public class UserAwardColumnSelectListener implements ColumnItemView.OnItemSelec
 		// Moves the pager and the page content together, so the selected column and the shown page
 		// match.
 		activity.viewPager.setCurrentItem(position);
-		activity.switchPage(position);
+		activity.refreshPage(position);
 	}
 
 }

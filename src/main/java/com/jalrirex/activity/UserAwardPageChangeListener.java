@@ -14,7 +14,7 @@ public class UserAwardPageChangeListener implements android.support.v4.view.View
     @Override
 	public void onPageSelected(int id) {
 		activity.columnItemView.slidingAround(id);
-		activity.switchPage(id);
+		activity.refreshPage(id);
 	}
     
     @Override

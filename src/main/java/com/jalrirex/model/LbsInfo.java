@@ -9,4 +9,9 @@ import java.io.Serializable;
 public class LbsInfo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	/** 地点名称，也是检索商家点用的标签 */
+	public String name;
+	public double lng;
+	public double lat;
 }
