@@ -9,6 +9,9 @@ import com.jalrirex.model.LbsInfo;
 import com.jalrirex.task.NearbyRadiusTask;
 import com.ocean.util.ObjTool;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 商家地图的定位监听：记下当前位置并显示；第一次定位时地图移到当前位置，
  * 再按商品的兑换地点检索商家的点，结果交给PointsCallBack
@@ -41,7 +44,8 @@ class MapLocationListener implements BDLocationListener {
 	}
 
 	/**
-	 * 在第一个兑换地点周围5公里内按地点名称检索。百度LBS的ak和geotable_id不在源文件中，传空值
+	 * 在第一个兑换地点周围5公里内按地点名称检索（任务把参数直接接在地址后面，名称先编码）。
+	 * 百度LBS的ak和geotable_id不在源文件中，传空值
 	 */
 	private void searchPoints() {
 		if (!ObjTool.isNotNull(activity.lbsInfos)) {
@@ -49,7 +53,11 @@ class MapLocationListener implements BDLocationListener {
 		}
 		LbsInfo lbs = activity.lbsInfos.get(0);
 		activity.showLoading();
-		new NearbyRadiusTask(new PointsCallBack(activity)).execute("", "",
-				lbs.name, lbs.lng + "," + lbs.lat, 5000, 10);
+		try {
+			new NearbyRadiusTask(new PointsCallBack(activity)).execute("", "",
+					URLEncoder.encode(lbs.name, "UTF-8"), lbs.lng + "," + lbs.lat, 5000, 10);
+		} catch (UnsupportedEncodingException e) {
+			activity.logError(e, activity.context);
+		}
 	}
 }

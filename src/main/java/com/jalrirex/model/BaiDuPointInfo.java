@@ -1,5 +1,7 @@
 package com.jalrirex.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * 地图上的市政点
  * 
@@ -8,7 +10,8 @@ public class BaiDuPointInfo {
 
 	public String title;
 	public String address;
-	/** 由解析从 location 数组填入 */
+	/** 由解析从 location 数组填入；fastjson 不直接绑定这个数组 */
+	@JSONField(deserialize = false)
 	public BdLocation location;
 	/** 标注图标 */
 	public int iconID;

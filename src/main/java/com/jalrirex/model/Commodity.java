@@ -1,5 +1,7 @@
 package com.jalrirex.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -33,6 +35,8 @@ public class Commodity implements Serializable {
 		return fapics;
 	}
 
+	/** 由解析按 fa_pics 拆分后填入；fastjson 不把 "fa_pics" 字符串直接绑到这里 */
+	@JSONField(deserialize = false)
 	public void setFapics(String[] fapics) {
 		this.fapics = fapics;
 	}
