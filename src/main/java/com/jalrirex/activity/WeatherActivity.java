@@ -3,7 +3,6 @@ package com.jalrirex.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -125,13 +124,7 @@ public class WeatherActivity extends BaseActivity {
 		headerHolder.headTitleTv.setText("天气");
 		headerHolder.headRightTv.setText("刷新");
 		headerHolder.headRightTv.setVisibility(View.VISIBLE);
-		headerHolder.headRightTv.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				refreshWeather();
-			}
-		});
+		headerHolder.headRightTv.setOnClickListener(new WeatherRefreshClickListener(this));
 		// The first fetch runs as soon as the page opens. The header button repeats it.
 		refreshWeather();
 	}

@@ -11,6 +11,6 @@ class WeatherRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadWeather();
+        activity.refreshWeather();
     }
 }

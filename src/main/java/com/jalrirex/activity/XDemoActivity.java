@@ -3,6 +3,7 @@ package com.jalrirex.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -18,7 +19,7 @@ public class XDemoActivity extends BaseActivity {
 	PopupWindowAnnouncemnet announcementPopup = null;
 
 	/** 显示公告列表 */
-	private void showAnnouncement(ArrayList<ContentStruct> arrCon) {
+	void showAnnouncement(ArrayList<ContentStruct> arrCon) {
 		// Touches outside do not dismiss the popup. INPUT_METHOD_NEEDED with ADJUST_RESIZE lets
 		// the soft keyboard resize it rather than cover it.
 		announcementPopup = new PopupWindowAnnouncemnet(
@@ -26,7 +27,7 @@ public class XDemoActivity extends BaseActivity {
 		announcementPopup.setOutsideTouchable(false);
 		announcementPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		announcementPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		announcementPopup.showAtLocation(findViewById(R.id.main),
+		announcementPopup.showAtLocation((View) findViewById(R.id.main),
 				Gravity.CENTER, 0, 0);
 	}
 

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalrirex.activity.home.GovernmentAffairsActivity;
+import com.jalrirex.activity.zhengwucenter.ZhengwuHomeAct;
 import com.lorlefen.app.R;
 
 import org.junit.Before;
@@ -32,10 +32,10 @@ public class BasePullToRefreshTest {
 
 	@Before
 	public void setUp() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GovernmentAffairsActivity.class);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhengwuHomeAct.class);
 		intent.putExtra("title", "政务");
 		intent.putExtra("catId", "95");
-		Activity activity = Robolectric.buildActivity(GovernmentAffairsActivity.class, intent).setup().get();
+		Activity activity = Robolectric.buildActivity(ZhengwuHomeAct.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		view = (PullToRefreshView) activity.findViewById(R.id.scroll_w);
 		view.setOnHeaderRefreshListener(v -> headerCalls++);

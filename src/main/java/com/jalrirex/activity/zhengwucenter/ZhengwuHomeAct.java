@@ -1,17 +1,21 @@
-package com.jalrirex.activity.home;
+package com.jalrirex.activity.zhengwucenter;
 
 import android.os.Bundle;
 
 import com.jalrirex.activity.BaseActivity;
+import com.jalrirex.adapter.GovMenuAdapter;
+import com.jalrirex.model.LeftMenu;
 import com.jalrirex.view.NoScrollGridView;
 import com.lorlefen.app.R;
 import com.ocean.view.PullToRefreshView;
+
+import java.util.List;
 
 /**
  * @desc 政务
  *
  */
-public class GovernmentAffairsActivity extends BaseActivity {
+public class ZhengwuHomeAct extends BaseActivity {
 
 	private NoScrollGridView topGrid;
 
@@ -21,20 +25,29 @@ public class GovernmentAffairsActivity extends BaseActivity {
 
 	private String subtitle = "";
 
-	private String title = "";
+	String title = "";
+
+	/** 政务的子菜单（"data"） */
+	List<LeftMenu> menus;
+
+	GovMenuAdapter menuAdapter;
 	
+	@SuppressWarnings("unchecked")
 	private void initHeaderViews() {
 
 		context = this;
 		title = getIntent().getStringExtra("title");
-		catId = getIntent().getStringExtra("catId");
+		menus = (List<LeftMenu>) getIntent().getSerializableExtra("data");
 		label = title;
 		initViews();
 		initData();
 	}
 
 	private void initRefresh() {
-
+		menuAdapter = new GovMenuAdapter(context);
+		topGrid.setAdapter(menuAdapter);
+		topGrid.setOnItemClickListener(new ZhengwuMenuClickListener(this));
+		menuAdapter.addMenus(menus);
 	}
 
 	@Override
@@ -49,6 +62,7 @@ public class GovernmentAffairsActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		super.initData();
+		headerHolder.headTitleTv.setText(title);
 		initRefresh();
 	}
 

@@ -1,4 +1,4 @@
-package com.jalrirex.activity.home;
+package com.jalrirex.activity.zhengwucenter;
 
 import com.ocean.view.PullToRefreshView;
 
@@ -7,9 +7,9 @@ import com.ocean.view.PullToRefreshView;
  */
 class GovAffairsRefreshListener implements PullToRefreshView.OnHeaderRefreshListener {
 
-    final GovernmentAffairsActivity activity;
+    final ZhengwuHomeAct activity;
 
-    GovAffairsRefreshListener(GovernmentAffairsActivity activity) {
+    GovAffairsRefreshListener(ZhengwuHomeAct activity) {
         this.activity = activity;
     }
 
