@@ -51,6 +51,9 @@ public class UserUtilityScreensTest {
 
 	@Before
 	public void setUp() throws Exception {
+		// 设备位置（银川），应用启动时的定位读到它
+		System.setProperty("stub.location.lat", "38.47");
+		System.setProperty("stub.location.lng", "106.27");
 		BaseApplication.mContext = RuntimeEnvironment.getApplication();
 		ApiConfig.applyApiBase(StandInServer.start(0));
 		host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -59,6 +62,8 @@ public class UserUtilityScreensTest {
 	@After
 	public void tearDown() {
 		StandInServer.stop();
+		System.clearProperty("stub.location.lat");
+		System.clearProperty("stub.location.lng");
 	}
 
 	/** 让主线程处理网络回调，直到条件成立（最多 15 秒） */
@@ -145,7 +150,7 @@ public class UserUtilityScreensTest {
 		BaiduMap baiduMap = map.baiduMap;
 		List<Marker> markers = baiduMap.getMarkers();
 		assertEquals(4, markers.size());
-		assertEquals(39.915, baiduMap.getMapStatus().target.latitude, 1e-6);
+		assertEquals(38.47, baiduMap.getMapStatus().target.latitude, 1e-6);
 		baiduMap.performMarkerClick(markers.get(2));
 		Intent open = shadowOf(map).getNextStartedActivity();
 		assertEquals(DizhenDetailAct.class.getName(), open.getComponent().getClassName());
@@ -191,5 +196,17 @@ public class UserUtilityScreensTest {
 		Intent open = shadowOf(home).getNextStartedActivity();
 		assertEquals(NXPeopleQueryActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals("水费", open.getStringExtra("type"));
+	}
+
+	@Test
+	public void testListDemoAnnouncementAndOtherScreenStartAsTheirIntentsWould() throws Exception {
+		AppNavigator.openMenu(host, "首页", menu("测试", "menu21"));
+		assertEquals("98", next(host, TestActivity.class).listView.catId);
+
+		final XDemoActivity demo = Robolectric.buildActivity(XDemoActivity.class,
+				new Intent(host, XDemoActivity.class)).setup().get();
+		waitFor(() -> demo.announcementPopup != null && demo.announcementPopup.isShowing());
+
+		Robolectric.buildActivity(OtherActivity.class, new Intent(host, OtherActivity.class)).setup();
 	}
 }
