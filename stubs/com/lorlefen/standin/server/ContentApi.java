@@ -169,7 +169,7 @@ final class ContentApi {
 
 	/** 内容详情（D）；地震内容还带震中、震级等，给 ShowInfoTask 读 */
 	private Object show(Req r) {
-		JSONObject item = st.items.get(r.s("id"));
+		JSONObject item = st.items.containsKey(r.s("id")) ? st.items.get(r.s("id")) : liveChannel(r.s("id"));
 		if (item == null || r.has("catid") && !r.s("catid").equals(item.getString("catid")))
 			return Reply.fail("内容不存在或已删除");
 		JSONObject d = st.itemJson(item);
@@ -202,6 +202,22 @@ final class ContentApi {
 					fav = f.getLongValue("id");
 		d.put("ifinfavorite", fav);
 		return Reply.ok(d);
+	}
+
+	/** 直播频道（种子 lives）当作内容：简介、缩略图、播放地址取自频道 */
+	private JSONObject liveChannel(String id) {
+		for (Object groups : st.seed.getJSONObject("lives").values())
+			for (Object g : (JSONArray) groups)
+				for (Object o : ((JSONObject) g).getJSONArray("data")) {
+					JSONObject c = (JSONObject) o;
+					if (id.equals(c.getString("id")))
+						return new JSONObject(true).fluentPut("id", id).fluentPut("catid", c.get("catid"))
+								.fluentPut("title", c.get("title")).fluentPut("description", c.get("description"))
+								.fluentPut("keywords", c.get("title")).fluentPut("thumb", c.get("thumb_mob"))
+								.fluentPut("inputtime", c.get("inputtime")).fluentPut("videourl", c.get("android_url"))
+								.fluentPut("content", c.get("description"));
+				}
+		return null;
 	}
 
 	/** 热词：种子里的次数加上搜索次数，多的在前，用"#"连接 */

@@ -3,6 +3,8 @@ package com.jalrirex.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import com.jalrirex.cache.ServerTimeStore;
+
 /**
  * 直播频道
  * 
@@ -28,4 +30,18 @@ public class LiveItemStruct implements Serializable {
 	public long timeout;
 	/** 当天节目，取自 billcontent */
 	public ArrayList<PlayBillItemStruct> todayBillList;
+
+	/**
+	 * 当天节目单中正在直播的节目序号（与节目单页判断相同），没有则为 -99
+	 */
+	public int getCurPlayIndex() {
+		long curServerTimeStamp = ServerTimeStore.getServerTime();
+		for (int i = 0; todayBillList != null && i < todayBillList.size(); i++) {
+			PlayBillItemStruct item = todayBillList.get(i);
+			if (item.start_time < curServerTimeStamp && curServerTimeStamp < item.end_time) {
+				return i;
+			}
+		}
+		return -99;
+	}
 }
