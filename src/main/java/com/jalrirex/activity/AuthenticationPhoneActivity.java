@@ -84,14 +84,14 @@ public class AuthenticationPhoneActivity extends BaseActivity{
 	protected void showTwoButtonPopup(Spanned title,Spanned tips,String cancel,String oK){
 		if(isActive){
 			tipPopup.initData(title,tips, cancel, oK);
-			tipPopup.showAtLocation(this.findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
+			tipPopup.showAtLocation((View) this.findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
 		}
 	}
 	
 	protected void showOneButtonPopup(Spanned tips, String cancel, String oK) {
 		if (isActive) {
 			oneButtonPopup.initData(tips, cancel, oK);
-			oneButtonPopup.showAtLocation(this.findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
+			oneButtonPopup.showAtLocation((View) this.findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
 		}
 	}
 	@Override
@@ -107,7 +107,7 @@ public class AuthenticationPhoneActivity extends BaseActivity{
 	protected void showConfirmPopup(Spanned tips,Spanned content,String cancel,String oK){
 		if(isActive){
 			confirmPopup.initData(tips,content, cancel, oK);
-			confirmPopup.showAtLocation(this.findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
+			confirmPopup.showAtLocation((View) this.findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
 		}
 	}
 	
@@ -136,7 +136,7 @@ public class AuthenticationPhoneActivity extends BaseActivity{
 	
 	View.OnClickListener clickListener=new AuthClickListener(this);
 	NetCallBack submitCallBack=new SubmitCallBack(this);
-	NetCallBack fetchCallBack=new FetchCallBack(this);
+	NetCallBack fetchCallBack=new CheckCallBack(this);
 	
 	/**
 	 * The number is validated before any progress is shown or a request is sent. "yes" adds a

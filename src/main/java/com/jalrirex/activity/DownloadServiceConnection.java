@@ -1,15 +1,16 @@
 package com.jalrirex.activity;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.jalrirex.upgrade.service.DownloadBinder;
 
 class DownloadServiceConnection implements ServiceConnection {
-    final WelcomeActivity activity;
+    final Context activity;
 
-    DownloadServiceConnection(WelcomeActivity activity) {
+    DownloadServiceConnection(Context activity) {
         this.activity = activity;
     }
 

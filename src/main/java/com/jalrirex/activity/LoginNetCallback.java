@@ -53,7 +53,7 @@ class LoginNetCallback implements NetCallBack {
 						Html.fromHtml(""), "马上前往", "取消",
 						new LoginPopupListener(activity));
 				bindMbPopup
-						.showAtLocation(activity.findViewById(R.id.headerBar),
+						.showAtLocation((View) activity.findViewById(R.id.headerBar),
 								Gravity.CENTER, 0, 0);
 			} else {
 				activity.finishActivity2();

@@ -15,7 +15,7 @@ class ModifyPwdClickListener implements View.OnClickListener {
         // Only the submit button is handled. Other views routed here are ignored.
         switch (v.getId()) {
             case R.id.submit_tv://提交
-                activity.submitChangePassword();
+                activity.submit();
                 break;
             default:
                 break;

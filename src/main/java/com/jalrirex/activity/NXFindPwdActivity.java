@@ -89,7 +89,7 @@ public class NXFindPwdActivity extends BaseActivity {
 	protected void showPopup(Spanned msg2, String msg3, String btn1) {
 		if (isAlive) {
 			popupWindow.initData(msg2, msg3, btn1);
-			popupWindow.showAtLocation(findViewById(R.id.headerBar),
+			popupWindow.showAtLocation((View) findViewById(R.id.headerBar),
 					Gravity.CENTER, 0, 0);
 		}
 	}

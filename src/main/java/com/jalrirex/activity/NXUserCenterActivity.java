@@ -118,6 +118,7 @@ public class NXUserCenterActivity extends BaseActivity {
 	}
 
 	final void onLoggedIn() {
+		loginInfoLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -203,7 +204,18 @@ public class NXUserCenterActivity extends BaseActivity {
 	 */
 	protected void showSharePopup(){
 		sharePopup.initData(Html.fromHtml(shareHtml), null, R.drawable.anniu_fenxiang);
-		sharePopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+		sharePopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+	}
+
+	final void dismissPopup(){
+		sharePopup.dismiss();
+	}
+
+	/**
+	 * 签到结果的提示显示在今日领取一栏
+	 */
+	final void showRegistrationInfo(){
+		todayGetText.setText(registrationInfo.message);
 	}
 
 	@Override

@@ -144,7 +144,7 @@ public class RegActivity extends BaseActivity {
 		if(isActive){
 			errorPopup.initData(msg,msgContent,buttonText);
 			errorPopup.showAtLocation(
-					findViewById(R.id.headerBar), Gravity.CENTER,
+					(View) findViewById(R.id.headerBar), Gravity.CENTER,
 					0, 0);
 		}
 	}
@@ -198,7 +198,7 @@ public class RegActivity extends BaseActivity {
 		successPopup.initData(Html.fromHtml("注册成功"),
 				Html.fromHtml(""), R.drawable.know);
 		successPopup.showAtLocation(
-                findViewById(R.id.headerBar), Gravity.CENTER,
+                (View) findViewById(R.id.headerBar), Gravity.CENTER,
                 0, 0);
 	}
 	

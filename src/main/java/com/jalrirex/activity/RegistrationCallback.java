@@ -12,21 +12,21 @@ class RegistrationCallback implements NetCallBack {
 
     @Override
     public void onError(Object... params) {
-        // On error the message text becomes signMessage, so a later share sends that text.
-        // onRegistrationLoaded runs on this path too.
-        activity.signMessage = ""+ params[0];
-        activity.onRegistrationLoaded();
+        // On error the message text becomes shareHtml, so a later share sends that text.
+        // The share popup opens on this path too.
+        activity.shareHtml = ""+ params[0];
+        activity.showSharePopup();
     }
 
     @Override
     public void onSuccess(Object... params) {
-        // A null result changes nothing, and onRegistrationLoaded is not called.
+        // A null result changes nothing, and no popup opens.
         boolean isNotNull = ObjTool.isNotNull(params[0]);
         if(isNotNull){
             activity.registrationInfo = (RegistrationInfo) params[0];
-            activity.signMessage = activity.registrationInfo.message;
+            activity.shareHtml = activity.registrationInfo.message;
             activity.showRegistrationInfo();
-            activity.onRegistrationLoaded();
+            activity.showSharePopup();
         }
     }
 }

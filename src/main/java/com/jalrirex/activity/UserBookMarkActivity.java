@@ -2,9 +2,6 @@ package com.jalrirex.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
-import android.widget.AdapterView.OnItemLongClickListener;
 import android.widget.ListView;
 
 import com.jalrirex.adapter.ContentAdapter2;
@@ -41,12 +38,7 @@ public class UserBookMarkActivity extends BaseActivity {
 	int selectedPos = 0;
 	
 	//网络回调接口
-	View.OnClickListener backClickListener = new View.OnClickListener() {
-		@Override
-		public void onClick(View v) {
-			finish();
-		}
-	};
+	View.OnClickListener backClickListener = new UserBookMarkClickListener(this);
 	
 	
 	NetCallBack deleteCallback = new UserBookMarkDeleteCallback(this);
@@ -98,30 +90,8 @@ public class UserBookMarkActivity extends BaseActivity {
 			bookMarkAdapter = new ContentAdapter2(bookMarks, context);
 			listView.setAdapter(bookMarkAdapter);
 			
-			listView.setOnItemClickListener(new OnItemClickListener() {
-	
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view,
-						int position, long id) {
-					
-					ContentStruct item = (ContentStruct) bookMarkAdapter.getItem(position);
-		
-					AppNavigator.onContentClick(context, item, label, "");
-				}
-			});
-			
-			listView.setOnItemLongClickListener(new OnItemLongClickListener() {
-		
-				@Override
-				public boolean onItemLongClick(AdapterView<?> parent,
-						View view, int position, long id) {
-					selectedPos = position;
-					deleteBookMark();
-					// Returning false leaves the long press unconsumed, so a normal item click can
-					// also be delivered.
-					return false;
-				}
-			});
+			listView.setOnItemClickListener(new UserBookMarkItemClickListener(this));
+			listView.setOnItemLongClickListener(new UserBookMarkItemLongClickListener(this));
 			
 		} else {
 			AppTool.tsMsg(context, "无数据...");

@@ -55,13 +55,13 @@ class UserCenterClickListener implements View.OnClickListener {
             case R.id.lq_con://签到
                 // Sign-in is tracked whether or not signIn succeeds, and there is no login check
                 // in this listener.
-                activity.signIn();
+                activity.loadUserInfo();
                 activity.clickInfo.setLabel("签到");
                 EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 break;
             // My awards, favorites, bookmarks and logout record no event from this listener.
             case R.id.wdjp_ll://我的奖品
-                activity.openMyAwards();
+                activity.openAwards();
                 break;
             case R.id.wdshdz_ll://收货地址
                 if(activity.checkLogin()) {

@@ -19,7 +19,7 @@ class UserCenterPopupListener implements PopupWindowListener{
 	public void leftButListener(float x, float y, Object employVal) {
 		activity.dismissPopup() ;
 		//分享接口
-		ShareHelper.shareSimple(activity.context, activity.signMessage, activity.label) ;
+		ShareHelper.shareSimple(activity.context, activity.shareHtml, activity.label) ;
 	}
 
 	@Override

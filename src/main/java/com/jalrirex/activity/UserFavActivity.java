@@ -2,9 +2,6 @@ package com.jalrirex.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
-import android.widget.AdapterView.OnItemLongClickListener;
 import android.widget.ListView;
 
 import com.jalrirex.adapter.ContentAdapter2;
@@ -41,12 +38,7 @@ public class UserFavActivity extends BaseActivity {
 	int selectedPos = 0;
 	
 	//网络回调接口
-	View.OnClickListener backClickListener = new View.OnClickListener() {
-		@Override
-		public void onClick(View v) {
-			finish();
-		}
-	};
+	View.OnClickListener backClickListener = new UserFavClickListener(this);
 	
 	
 	NetCallBack deleteCallback = new UserFavDeleteCallback(this);
@@ -97,30 +89,8 @@ public class UserFavActivity extends BaseActivity {
 			favAdapter = new ContentAdapter2(favs, context);
 			listView.setAdapter(favAdapter);
 			
-			listView.setOnItemClickListener(new OnItemClickListener() {
-	
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view,
-						int position, long id) {
-					
-					ContentStruct item = (ContentStruct) favAdapter.getItem(position);
-		
-					AppNavigator.onContentClick(context, item, label, "");
-				}
-			});
-			
-			listView.setOnItemLongClickListener(new OnItemLongClickListener() {
-		
-				@Override
-				public boolean onItemLongClick(AdapterView<?> parent,
-						View view, int position, long id) {
-					selectedPos = position;
-					deleteFav();
-					// Returning false leaves the long press unconsumed, so a normal item click can
-					// also be delivered.
-					return false;
-				}
-			});
+			listView.setOnItemClickListener(new UserFavItemClickListener(this));
+			listView.setOnItemLongClickListener(new UserFavItemLongClickListener(this));
 			
 		} else {
 			AppTool.tsMsg(context, "无数据...");

@@ -89,7 +89,7 @@ public class UserInfoActivity extends BaseActivity {
 	
 	/********************************网络回调接口*********************************/
 	NetCallBack uploadCallback = new HeadUploadCallBack(this);
-	NetCallBack userInfoCallback = new UserInfoCallBack(this);
+	NetCallBack userInfoCallback = new UserInfoLoadCallback(this);
 	
 	
 
@@ -101,7 +101,7 @@ public class UserInfoActivity extends BaseActivity {
 		// the popup is handled by UserInfoPhoneBindListener.
 		twoButtonPopup = new PopupWindowTwoButton((Activity) context, new UserInfoPhoneBindListener(this));
 		twoButtonPopup.initData(title, message, cancelBtnText, submitBtnText);
-		twoButtonPopup.showAtLocation(findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);	
+		twoButtonPopup.showAtLocation((View) findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);	
 	}
 	
 	/**
@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
 		// Same layout as showExitPopup, but confirming is handled by UserInfoUnbindListener.
 		twoButtonPopup = new PopupWindowTwoButton((Activity) context, new UserInfoUnbindListener(this));
 		twoButtonPopup.initData(title, message, cancelBtnText, submitBtnText);
-		twoButtonPopup.showAtLocation(findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
+		twoButtonPopup.showAtLocation((View) findViewById(R.id.headerBar), Gravity.CENTER, 0, 0);
 	}
 	
 	private void loadOpAuth(){
@@ -155,7 +155,7 @@ public class UserInfoActivity extends BaseActivity {
 	
     final void showSelectPicPopup(){
 		selectPicPopup=new PopupWindowSelectPic(this,selectPicListener);
-		selectPicPopup.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); 
+		selectPicPopup.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); 
 	}
 
     private void uploadHead(){
