@@ -1,0 +1,355 @@
+package com.jalrirex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jalrirex.cache.AppPrefs;
+import com.jalrirex.config.ApiConfig;
+import com.jalrirex.crypto.SignUtil;
+import com.jalrirex.model.SystemInfo;
+import com.jalrirex.model.UserInfo;
+import com.jalrirex.session.user.UserSession;
+import com.jalrirex.task.AddFavoriteTask;
+import com.jalrirex.task.FetchConfigTask;
+import com.jalrirex.task.LoginTask;
+import com.jalrirex.task.PhoneStateTask;
+import com.jalrirex.task.RegisterTask;
+import com.jalrirex.upgrade.service.DownloadBinder;
+import com.jalrirex.upgrade.service.DownloadService;
+import com.lorlefen.app.R;
+import com.lorlefen.standin.server.StandInServer;
+import com.ocean.net.NetCallBack;
+import com.zxing.activity.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、设置、关于、升级下载、扫码)，
+ * 对着代替后台的服务器
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+
+	private String base;
+
+	@Before
+	public void startServer() throws Exception {
+		base = StandInServer.start(0);
+		ApiConfig.applyApiBase(base);
+		UserSession.logout();
+	}
+
+	@After
+	public void stopServer() {
+		StandInServer.stop();
+	}
+
+	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 30000;
+		while (!done.getAsBoolean()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(10);
+		}
+	}
+
+	static class Reply implements NetCallBack {
+		Object value;
+		Boolean ok;
+
+		@Override
+		public void onSuccess(Object... result) {
+			value = result[0];
+			ok = true;
+		}
+
+		@Override
+		public void onError(Object... result) {
+			value = result[0];
+			ok = false;
+		}
+	}
+
+	/** 用短信验证码注册(密码 secret1)并登录，成为当前用户 */
+	static UserInfo registerAndLogIn(String phone) throws Exception {
+		Reply code = new Reply();
+		new PhoneStateTask(code).execute(phone, "reg", "");
+		waitUntil("the code", () -> code.ok != null);
+		String auth = SignUtil.sign(new String[] { phone, "secret1" });
+		Reply reg = new Reply();
+		new RegisterTask(reg).execute(auth, phone, StandInServer.smsCode(phone), "", "reg");
+		waitUntil("register", () -> reg.ok != null);
+		Reply login = new Reply();
+		new LoginTask(login).execute(auth, "");
+		waitUntil("login", () -> login.ok != null);
+		UserSession.setCurrentUser((UserInfo) login.value);
+		return (UserInfo) login.value;
+	}
+
+	/** 上一屏刚打开的界面：检查是哪一个，再用同一个 Intent 建起来 */
+	static <T extends Activity> T opened(Activity from, Class<T> cls) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, next).setup().get();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static PopupWindow latestPopup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+	}
+
+	static void waitForToast(String text) throws InterruptedException {
+		waitUntil(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void registerThenLogInAndTheUserCentreShowsTheAccount() throws Exception {
+		ActivityController<NXUserCenterActivity> centre = Robolectric.buildActivity(NXUserCenterActivity.class).setup();
+		NXUserCenterActivity home = centre.get();
+		assertEquals("立即登录", text(home, R.id.account_tv));
+		assertEquals(View.GONE, home.findViewById(R.id.t1).getVisibility());
+
+		home.findViewById(R.id.account_tv).performClick();
+		LoginActivity login = opened(home, LoginActivity.class);
+		login.findViewById(R.id.registration).performClick();
+		RegActivity reg = opened(login, RegActivity.class);
+		type(reg, R.id.reg_mobile_et, "13900000001");
+		reg.findViewById(R.id.getIdentifyingCode).performClick();
+		waitUntil("the countdown", () -> reg.findViewById(R.id.identifyingCode).getVisibility() == View.VISIBLE);
+		type(reg, R.id.reg_yzm_et, StandInServer.smsCode("13900000001"));
+		type(reg, R.id.reg_pwd_et, "secret1");
+		type(reg, R.id.reg_repwd_et, "secret1");
+		((CheckBox) reg.findViewById(R.id.checkBox_agree)).setChecked(true);
+		reg.findViewById(R.id.reg_submit_tv).performClick();
+		waitUntil("the success popup", () -> latestPopup() != null && latestPopup().isShowing()
+				&& "注册成功".equals(((TextView) latestPopup().getContentView().findViewById(R.id.popup_title)).getText().toString()));
+
+		type(login, R.id.login_account_et, "13900000001");
+		type(login, R.id.login_pwd_et, "secret1");
+		login.findViewById(R.id.login_submit_tv).performClick();
+		waitForToast("登录成功");
+		centre.pause().resume();
+		assertEquals("13900000001", text(home, R.id.account_tv));
+		assertEquals(View.VISIBLE, home.findViewById(R.id.t1).getVisibility());
+		assertEquals(View.VISIBLE, home.findViewById(R.id.button_log_out).getVisibility());
+
+		home.findViewById(R.id.lq_con).performClick();
+		waitUntil("the sign-in", () -> text(home, R.id.today_get_tv).startsWith("签到成功"));
+	}
+
+	@Test
+	public void wrongPasswordShowsTheServersMessageAndTheCaptchaCanBeShown() throws Exception {
+		registerAndLogIn("13900000002");
+		UserSession.logout();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.login_account_et, "13900000002");
+		type(login, R.id.login_pwd_et, "wrong");
+		login.findViewById(R.id.login_submit_tv).performClick();
+		waitForToast("用户名或密码错误");
+		assertFalse(UserSession.isLoggedIn());
+
+		login.findViewById(R.id.change_other).performClick();
+		waitUntil("the captcha", () -> login.findViewById(R.id.linearLayout_yzm).getVisibility() == View.VISIBLE);
+		assertNotNull(((ImageView) login.findViewById(R.id.verification)).getDrawable());
+	}
+
+	@Test
+	public void weiboLoginIsBoundByAnAccountLoginThenLogsInAlone() throws Exception {
+		registerAndLogIn("13900000003");
+		UserSession.logout();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.sina_wb_iv).performClick();
+		waitForToast("授权成功");
+		type(login, R.id.login_account_et, "13900000003");
+		type(login, R.id.login_pwd_et, "secret1");
+		login.findViewById(R.id.login_submit_tv).performClick();
+		waitForToast("登录成功");
+
+		UserSession.logout();
+		ShadowToast.reset();
+		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		again.findViewById(R.id.sina_wb_iv).performClick();
+		waitForToast("登录成功");
+		assertEquals("13900000003", UserSession.getCurrentUser().userName);
+	}
+
+	@Test
+	public void passwordRecoveredFromTheLoginScreenThenChangedFromTheProfile() throws Exception {
+		registerAndLogIn("13900000004");
+		UserSession.logout();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.forget_pwd_tv).performClick();
+		NXFindPwdActivity find = opened(login, NXFindPwdActivity.class);
+		type(find, R.id.reg_mobile_et, "13900000004");
+		find.findViewById(R.id.getIdentifyingCode).performClick();
+		waitUntil("the countdown", () -> find.findViewById(R.id.identifyingCode).getVisibility() == View.VISIBLE);
+		type(find, R.id.reg_yzm_et, StandInServer.smsCode("13900000004"));
+		type(find, R.id.reg_pwd_et, "secret2");
+		type(find, R.id.reg_repwd_et, "secret2");
+		find.findViewById(R.id.submit_tv).performClick();
+		waitUntil("closing", find::isFinishing);
+
+		Reply relogin = new Reply();
+		new LoginTask(relogin).execute(SignUtil.sign(new String[] { "13900000004", "secret2" }), "");
+		waitUntil("login", () -> relogin.ok != null);
+		UserSession.setCurrentUser((UserInfo) relogin.value);
+		UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		profile.findViewById(R.id.xgmm_ll).performClick();
+		NXUserModifyPwdActivity change = opened(profile, NXUserModifyPwdActivity.class);
+		type(change, R.id.old_pwd_et, "secret2");
+		type(change, R.id.new_pwd_et, "secret3");
+		type(change, R.id.new_repwd_et, "secret3");
+		ShadowToast.reset();
+		change.findViewById(R.id.submit_tv).performClick();
+		waitForToast("修改密码成功,请重新登录");
+		assertFalse(UserSession.isLoggedIn());
+	}
+
+	@Test
+	public void profileShowsNameAndPhoneAndTheNameCanBeChanged() throws Exception {
+		registerAndLogIn("13900000005");
+		ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+		UserInfoActivity profile = controller.get();
+		waitUntil("the profile", () -> "13900000005".equals(text(profile, R.id.phone)));
+		assertEquals("13900000005", text(profile, R.id.account_tv));
+		assertEquals("已认证", text(profile, R.id.is_checked));
+
+		profile.findViewById(R.id.user_name_ll).performClick();
+		UserModifyNickNameActivity name = opened(profile, UserModifyNickNameActivity.class);
+		type(name, R.id.nickname_et, "小明");
+		type(name, R.id.password_et, "secret1");
+		name.findViewById(R.id.submit_tv).performClick();
+		waitUntil("closing", name::isFinishing);
+		controller.pause().resume();
+		waitUntil("the new name", () -> "小明".equals(text(profile, R.id.account_tv)));
+	}
+
+	@Test
+	public void phoneVerifiedWithTheCodeTheServerSent() throws Exception {
+		registerAndLogIn("13900000006");
+		AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class).setup().get();
+		type(auth, R.id.reg_mobile_et, "13700000006");
+		type(auth, R.id.reg_password_et, "secret1");
+		auth.findViewById(R.id.getIdentifyingCode).performClick();
+		waitUntil("the countdown", () -> auth.findViewById(R.id.identifyingCode).getVisibility() == View.VISIBLE);
+		type(auth, R.id.reg_yzm_et, StandInServer.smsCode("13700000006"));
+		auth.findViewById(R.id.submit_tv).performClick();
+		waitForToast("手机验证成功");
+		assertEquals("13700000006", UserSession.getCurrentUser().mobile);
+	}
+
+	@Test
+	public void favouriteListedThenDeletedByLongPress() throws Exception {
+		UserInfo user = registerAndLogIn("13900000007");
+		Reply fav = new Reply();
+		new AddFavoriteTask(fav).execute("10", "1003", user.getOp_auth());
+		waitUntil("the favourite", () -> fav.ok != null);
+
+		UserFavActivity favs = Robolectric.buildActivity(UserFavActivity.class).setup().get();
+		ListView list = (ListView) favs.findViewById(R.id.con_listview);
+		waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForToast("删除成功");
+		assertEquals(0, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void settingsShowsTheCacheSizeAndLessAfterClearing() throws Exception {
+		File cache = new File(Environment.getExternalStorageDirectory(), "gatv_mobile/list");
+		cache.mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(cache, "a.json"));
+		out.write(new byte[3 * 1024 * 1024]);
+		out.close();
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		assertEquals("3MB", text(setting, R.id.size));
+		setting.findViewById(R.id.clearCache).performClick();
+		assertEquals("0MB", text(setting, R.id.size));
+	}
+
+	@Test
+	public void aboutUpdateCheckShowsTheDialogWhenTheServerKnowsANewerVersion() throws Exception {
+		Reply config = new Reply();
+		new FetchConfigTask(config).execute();
+		waitUntil("the config", () -> config.ok != null);
+		SystemInfo info = (SystemInfo) config.value;
+		AppPrefs.saveSystemInfo(info);
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		about.findViewById(R.id.jcgx_ll).performClick();
+		assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+		info.updateInfo.versioncode = 2;
+		info.updateInfo.name = "2.0";
+		AppPrefs.saveSystemInfo(info);
+		about.findViewById(R.id.jcgx_ll).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertTrue(shadowOf(dialog).getMessage().toString().startsWith("2.0"));
+	}
+
+	@Test
+	public void downloadServiceFetchesTheApkThenOpensTheInstaller() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+		intent.putExtra("apkUrl", base + "files/pic_red.png");
+		intent.putExtra("saveFileName", "com.lorlefen.app");
+		intent.putExtra("titleStr", "App");
+		intent.putExtra("iconId", R.drawable.ic_launcher);
+		DownloadService service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1).get();
+		((DownloadBinder) service.onBind(intent)).startDownload();
+		waitUntil("the installer", () -> shadowOf(service).peekNextStartedActivity() != null);
+		Intent install = shadowOf(service).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertTrue(new File(install.getData().getPath()).length() > 0);
+	}
+
+	@Test
+	public void scannedTextIsShownWithTheGoButtonAndAWarningForAForeignHost() throws Exception {
+		BarCodeActivity scan = Robolectric.buildActivity(BarCodeActivity.class).setup().get();
+		Intent capture = shadowOf(scan).getNextStartedActivity();
+		assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
+		shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("result", "看这里 http://other.org/a.html"));
+		assertEquals("看这里 http://other.org/a.html", text(scan, R.id.tv_scan_result));
+		assertEquals(View.VISIBLE, scan.findViewById(R.id.go_tv).getVisibility());
+		assertEquals(View.VISIBLE, scan.findViewById(R.id.warn_tv).getVisibility());
+		scan.findViewById(R.id.go_tv).performClick();
+		assertEquals("http://other.org/a.html", shadowOf(scan).getNextStartedActivity().getStringExtra("webUrl"));
+	}
+}
