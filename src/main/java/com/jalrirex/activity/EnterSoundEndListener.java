@@ -10,7 +10,7 @@ class EnterSoundEndListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Clearing soundPlaying lets XCYShakeCallback accept shakes again.
-        activity.soundPlaying = false ;
+        // Clearing musicPlaying lets XCYShakeCallback accept shakes again.
+        activity.musicPlaying = false ;
     }
 }

@@ -44,7 +44,7 @@ public class NXJRCDActivity extends BaseActivity{
 	 * Returns the value of the first itv_other entry whose type is "slide_catid". Gives "" when
 	 * the category is null, it has no itv_other list, or no entry matches.
 	 */
-	private String getSlideCatId(CategoryStruct category){
+	String getSlideCatId(CategoryStruct category){
 		if(ObjTool.isNotNull(category)
 				&& ObjTool.isNotNull(category.getItv_other())){
 			for(ItvOther itv:category.getItv_other()){
@@ -60,7 +60,7 @@ public class NXJRCDActivity extends BaseActivity{
 	 * Makes the page at index current and loads its data, then logs a nav_click event. The index
 	 * must be within categories, and the adapter must already exist.
 	 */
-	private void showCategory(int index){
+	void showCategory(int index){
 		currentPosition = index;
 		currentCategory = categories.get(index);
 		XHomeViewNew xHomeView = (XHomeViewNew)adapter.getViewAt(index);

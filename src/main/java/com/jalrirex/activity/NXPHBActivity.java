@@ -51,7 +51,7 @@ public class NXPHBActivity extends BaseActivity {
 	NetCallBack contentCallBack = new ContentResultCallback(this);
 	NetCallBack rankCallBack = new RankResultCallback(this);
 
-	private void showRank(RankStruct rankStruct2) {
+	void showRank(RankStruct rankStruct2) {
 		if (rankStruct2 != null) {
 			showRankList();
 			showMyRank();

@@ -125,7 +125,7 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
      * @param sounds
      * @return
      */
-    private String findSoundPath(String fsdId, List<TvSound> sounds) {
+    String findSoundPath(String fsdId, List<TvSound> sounds) {
 	// Returns the first sound whose id matches, or null when the list is empty or nothing matches.
 	// A match is resolved under a per-channel folder, so tvInfo must be set by then.
 	String path = null;
@@ -145,7 +145,7 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
 	return path;
     }
 
-    private void playRawSound(int soundRes){
+    void playRawSound(int soundRes){
 		// While musicPlaying is true, further calls are ignored, so sounds never overlap. On a
 		// failed start the flag stays false, so the next call can try again.
 		if (musicPlaying == false) {
@@ -155,7 +155,7 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
 			    mediaPlayer.start();
 			    musicPlaying = true;
 			} catch (IllegalStateException e) {
-			    handleException(e, context);
+			    logError(e, context);
 			    LogUtils.e(context.getClass().getName()+ ":playMusic()"+e.getMessage());
 			    musicPlaying = false;
 			}
@@ -177,11 +177,11 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
 			    mediaPlayer.start();
 			    musicPlaying = true;
 			} catch (IllegalStateException e) {
-			    handleException(e, context);
+			    logError(e, context);
 			    musicPlaying = false;
 			    LogUtils.e(context.getClass().getName()+ ":playMusic(String path)"+e.getMessage());
 			} catch (IOException e) {
-				handleException(e, context);
+				logError(e, context);
 		    musicPlaying = false;
 		    LogUtils.e(context.getClass().getName()+ ":playMusic(String path)"+e.getMessage());
 			}
@@ -320,7 +320,7 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
     	// actually shown.
     	if(activityVisible){
     		twoButtonPopup.initData(title, msg, left, right);
-    		twoButtonPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+    		twoButtonPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
     		popupShowing = true ;
     	}
 	
@@ -333,21 +333,21 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
     protected void showOneButtonPopup(Spanned message, String btnText){
     	if(activityVisible){
     		oneButtonPopup.initData(message, "", btnText);
-    		oneButtonPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+    		oneButtonPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
     		popupShowing = true ;
     	}
     }
     protected void showTwoButtonIconPopup(Spanned message, String left, String right) {
     	if(activityVisible){
 	    	twoButtonIconPopup.initData(message, left, right);
-			twoButtonIconPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+			twoButtonIconPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true ;
     	}
     }
     protected void showTwoButtonIconPopupWithTitle(String title ,Spanned message, String left, String right) {
     	if(activityVisible){
 	    	twoButtonIconPopup.initData(title, message, left, right);
-			twoButtonIconPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
+			twoButtonIconPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0, 0);
 			popupShowing = true ;
     	}
     }

@@ -46,7 +46,7 @@ import java.util.List;
  * at once without it.
  */
 public class NXXCYShakeActivity extends BaseActivity implements android.view.View.OnClickListener {
-	float accelX, accelY;
+	float clickX, clickY;
 	Vibrator vibrator ;
 	ShakeDetector shakeSensor = null;
 	private AnimationDrawable shakeAnimation;
@@ -58,7 +58,7 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	private PopupWindowEditor editorPopup = null;
 	boolean popupShowing = false;
 	UserInfo userInfo = null;
-	long lastShakeTime = 0l;
+	long goldCount = 0l;
 	private MediaPlayer mediaPlayer=null;		
 	boolean musicPlaying = false;
 	TextView goldText = null;
@@ -67,7 +67,7 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	TextView noticeText = null;
 	List<Notice> notices = null;
 	boolean resumed = false;
-	boolean canShake = true;
+	boolean shakeEnabled = true;
 	ImageView shakeBgImage = null;
 	TextView userNameText = null;
 	TextView costText = null;
@@ -81,6 +81,8 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	ImageView maskImage = null;
 	LinearLayout noticeLayout = null;
 	String soundPath = null; 
+	//房间口令，摇奖时带上
+	String roomPassword = "";
 	
 	MessageHandlerBase soundCallback = new XCYShakeHandler(this,this);
 
@@ -88,7 +90,7 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	 * This returns the path of the first sound whose id equals needle, resolved against the room's
 	 * sound folder. It returns null for a null or empty list, or when nothing matches.
 	 */
-	private String findSoundPath(String needle, List<TvSound> list) {
+	String findSoundPath(String needle, List<TvSound> list) {
 		String result = null;
 		if (ObjTool.isNotNull(list)) {
 			for (TvSound item : list) {
@@ -111,7 +113,7 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	 * The sound is skipped entirely while musicPlaying is set, so two sounds never overlap. The
 	 * flag is set only after start() succeeds.
 	 */
-	private void playRawSound(int resId) {
+	void playRawSound(int resId) {
 		if (!musicPlaying) {
 			mediaPlayer = MediaPlayer.create(this,resId);
 			mediaPlayer.setOnCompletionListener(new EnterSoundEndListener(this));
@@ -235,13 +237,13 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	 */
 	protected void showTwoButtonPopup(Spanned title, Spanned message,String lText, String rText) {
 		twoButtonPopup.initData(title, message, lText, rText);
-		twoButtonPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+		twoButtonPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0,0);
 		popupShowing = true;
 	}
 	
 	protected void showOneButtonPopup(Spanned title, String bText){
 		oneButtonPopup.initData(title, "", bText);
-		oneButtonPopup.showAtLocation(findViewById(R.id.headRl),Gravity.CENTER, 0, 0);
+		oneButtonPopup.showAtLocation((View) findViewById(R.id.headRl),Gravity.CENTER, 0, 0);
 		popupShowing = true;
 	}
 
@@ -255,13 +257,13 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
     	 editorPopup.setInputMethodMode(PopupWindowEditor.INPUT_METHOD_NEEDED);  
     	 //使监听软件盘可点击  
     	 editorPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE); 
-		editorPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+		editorPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0,0);
 		popupShowing = true;
 	}
 	
 	protected void showIconPopup(String imageUrl, Spanned message, String lText, String rText ) {
 		iconPopup.initData(imageUrl, message, lText, rText);
-		iconPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+		iconPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0,0);
 		popupShowing = true;
 	}
 
@@ -277,13 +279,13 @@ public class NXXCYShakeActivity extends BaseActivity implements android.view.Vie
 	
 	protected void showTwoButtonAltPopup(Spanned title, Spanned message, String lText, String rText) {
 		twoButtonPopupAlt.initData(title, message, lText, rText);
-		twoButtonPopupAlt.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+		twoButtonPopupAlt.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0,0);
 		popupShowing = true;
 	}
 	
 	protected void showIconPopupAlt(Spanned message,  String lText, String rText) {
 		iconPopup.initData( message,lText, rText);
-		iconPopup.showAtLocation(findViewById(R.id.headRl), Gravity.CENTER, 0,0);
+		iconPopup.showAtLocation((View) findViewById(R.id.headRl), Gravity.CENTER, 0,0);
 		popupShowing = true;
 	}
 

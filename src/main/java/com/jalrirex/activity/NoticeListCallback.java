@@ -25,12 +25,12 @@ class NoticeListCallback implements NetCallBack {
     @Override
     public void onSuccess(Object... params) {
         if(ObjTool.isNotNull(params)){
-            activity.noticeList = (List<Notice>) params[0];
+            activity.notices = (List<Notice>) params[0];
             StringBuilder nStr = new StringBuilder();
-            for(Notice wo:activity.noticeList){
+            for(Notice wo:activity.notices){
                 nStr.append(wo.fra_title).append(";"+"　　") ;
             }
-            activity.noticeTv.setText(nStr.toString());
+            activity.noticeText.setText(nStr.toString());
         }
     }
 }

@@ -28,6 +28,8 @@ public class QSXActivity extends BaseActivity {
 	private GridView gridView;
 	String catId = "";
 	String catName = "";
+	// 已显示的缓存内容；本页不先读缓存，为空时每次加载都重建宫格
+	String placeholder = null;
 	private String title = "";
 	private CategoryGridAdapter adapter;
 	List<CategoryStruct> categories = new ArrayList<CategoryStruct>();
@@ -80,7 +82,7 @@ public class QSXActivity extends BaseActivity {
 
 	}
 	
-	private void loadData(boolean isLoad) {
+	void loadData(boolean isLoad) {
 		// The loading indicator shows only on an initial load, and only when a cached file for
 		// this catId exists under mainColumnPath.
 		if(ObjTool.isNotNull(FileTool.readFile( AppConstants.mainColumnPath + catId)) && isLoad)

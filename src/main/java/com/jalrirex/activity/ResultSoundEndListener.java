@@ -11,6 +11,6 @@ class ResultSoundEndListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mp) {
         // When the result sound ends, shaking is allowed again.
-        activity.soundPlaying = false ;
+        activity.musicPlaying = false ;
     }
 }

@@ -25,20 +25,20 @@ class ShakeResultCallback2 implements NetCallBack{
 
     @Override
     public void onError(Object... errors) {
-        // finishShake runs on both paths, so the shake state ends even when the request fails.
-        activity.finishShake();
-        activity.showErrorPopup(Html.fromHtml(errors[0] + ""), "确定");
+        // stopShake runs on both paths, so the shake state ends even when the request fails.
+        activity.stopShake();
+        activity.showOneButtonPopup(Html.fromHtml(errors[0] + ""), "确定");
     }
 
     @Override
     public void onSuccess(Object... results) {
-        activity.finishShake();
+        activity.stopShake();
         if (ObjTool.isNotNull(results)) {
             // The server's sound is used only when it sent an id and room info with end sounds has
             // loaded. Otherwise the bundled coin sound plays.
             if (ObjTool.isNotNull(((ShakeResult) results[0]).soundid)
                     && activity.roomInfo != null && activity.roomInfo.sound_end != null) {
-                String soundPath = NXXCYShakeActivity.findSoundPath(activity,
+                String soundPath = activity.findSoundPath(
                         ((ShakeResult) results[0]).soundid,
                         activity.roomInfo.sound_end
                 );
@@ -47,16 +47,16 @@ class ShakeResultCallback2 implements NetCallBack{
                 if (soundPath != null && FileTool.isFileExist(soundPath)) {
                     activity.playSoundFile(soundPath);
                 } else {
-                    NXXCYShakeActivity.playRawSound(activity, R.raw.coin);
+                    activity.playRawSound(R.raw.coin);
                 }
             } else {
-                NXXCYShakeActivity.playRawSound(activity, R.raw.coin);
+                activity.playRawSound(R.raw.coin);
             }
 
             ShakeResult result = (ShakeResult) results[0];
 
             ShakeFun shakeFun = new ShakeFun();
-            shakeFun.setShake_channel(activity.channelId);
+            shakeFun.setShake_channel(activity.roomId);
             // Keeps the first 10 digits of the server time, e.g. 1700000000123 becomes
             // "1700000000". A value with fewer than 10 digits makes substring throw.
             shakeFun.setShake_time(String.valueOf(ServerTimeStore.getServerTime()).substring(0, 10));
@@ -70,17 +70,17 @@ class ShakeResultCallback2 implements NetCallBack{
             // num 0 means no prize whatever the type. A nonzero num with a type other than "item"
             // or "gold" shows no popup.
             if (result.num == 0) {
-                activity.showNoPrizePopup(Html.fromHtml("很遗憾，没中奖"),
+                activity.showTwoButtonPopup(Html.fromHtml("很遗憾，没中奖"),
                         Html.fromHtml(result.message),
                         "继续摇奖", "我的奖品");
             }
             else if ("item".equals(result.type) && result.num != 0) {
-                activity.showItemPrizePopup(
+                activity.showIconPopup(
                         result.itemimg, Html.fromHtml(result.message),
                         "继续摇奖", "我的奖品");
             }
             else if (result.num != 0 && "gold".equals(result.type)) {
-                activity.showGoldPrizePopup(
+                activity.showIconPopupAlt(
                         Html.fromHtml("恭喜获得<font color=\"#e22d1e\">"
                                 + result.num + "</font>个金币"), "继续摇奖",
                         "我的奖品");

@@ -55,43 +55,43 @@ class ShakeRoomCallback implements NetCallBack{
                     urls.add(sound.getFsd_path());
                 }
             }
-            // Each channel gets its own folder, e.g. channel 12 uses
-            // "/cdtv_mobile/cwzx/sound/12/".
+            // Each room gets its own folder, e.g. room 12 uses
+            // "/cdtv_mobile/cwzx/sound/12/", where findSoundPath looks them up.
             Task downLoadTask = FileManager.instance().downLoadFileToUrls(
                     activity.context, urls, "/cdtv_mobile/cwzx/sound/"
-                            + activity.channelId + "/");
+                            + activity.roomId + "/");
             // A null task means there is nothing to download, so the bundled entry sound plays at
             // once.
             if (downLoadTask != null) {
-                // The listener reports back to soundHandler with message 1 on success and 2 on
+                // The listener reports back to soundCallback with message 1 on success and 2 on
                 // failure.
                 downLoadTask.addListener(new SoundDownloadListener2(this));
                 CustomApplication.getHandler().post(downLoadTask);
             } else {
                 LogUtils.w("XShakeActivity:获取声音接口成功但是没有下载地址");
-                NXXCYShakeActivity.playRawSound(activity, R.raw.into);
+                activity.playRawSound(R.raw.into);
             }
 
-            CustomApplication.instance.getImageLoader().displayImage(activity.roomInfo.fc_bgimage, activity.roomBgImage,
+            CustomApplication.instance.getImageLoader().displayImage(activity.roomInfo.fc_bgimage, activity.shakeBgImage,
                     CustomApplication.transparentDisplayOptions,
                     CustomApplication.appState);
             // Concatenation turns the number into a String, so setText does not take it as a
             // resource id.
-            activity.payGoldText.setText(activity.roomInfo.fc_ispay + " ");
+            activity.costText.setText(activity.roomInfo.fc_ispay + " ");
             activity.roomNameText.setText(activity.roomInfo.fc_name);
             // fc_ispay is the gold price of the room. A shake result with ispay "1" subtracts it
             // from the local balance.
             if (activity.roomInfo.fc_ispay > 0) { // 机房需要支付
-                activity.payTipImage.setImageResource(R.drawable.huodong_wenzi);
-                activity.payTipLayout.setVisibility(View.VISIBLE);
+                activity.maskImage.setImageResource(R.drawable.huodong_wenzi);
+                activity.noticeLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.payTipImage.setImageResource(R.drawable.huodong_icon_04);
-                activity.payTipLayout.setVisibility(View.GONE);
+                activity.maskImage.setImageResource(R.drawable.huodong_icon_04);
+                activity.noticeLayout.setVisibility(View.GONE);
             }
             // Only the exact string "1" opens the auth-code popup. Null or any other value skips
             // it.
             if ("1".equals(activity.roomInfo.fc_isauth)) { // 是否需要验证码
-                activity.showAuthCodePopup(Html.fromHtml("请输入验证码"), "确定",
+                activity.showEditorPopup(Html.fromHtml("请输入验证码"), "确定",
                         "取消");
             }
         } else {

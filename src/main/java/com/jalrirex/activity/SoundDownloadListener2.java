@@ -4,7 +4,7 @@ import com.ocean.net.ITask;
 import com.ocean.net.ITaskListener;
 
 /**
- * Turns the sound download outcome into soundHandler messages: 1 for success, 2 for failure.
+ * Turns the sound download outcome into soundCallback messages: 1 for success, 2 for failure.
  * Cancel and start are ignored.
  */
 class SoundDownloadListener2 implements ITaskListener<ITask>{
@@ -22,7 +22,7 @@ class SoundDownloadListener2 implements ITaskListener<ITask>{
 
     @Override
     public void onFail(ITask task, Object[] results) {
-        parent.activity.soundHandler.sendEmptyMessage(2);
+        parent.activity.soundCallback.sendEmptyMessage(2);
 
     }
 
@@ -33,7 +33,7 @@ class SoundDownloadListener2 implements ITaskListener<ITask>{
 
     @Override
     public void onSuccess(ITask task, Object[] results) {
-        parent.activity.soundHandler.sendEmptyMessage(1);
+        parent.activity.soundCallback.sendEmptyMessage(1);
 
     }
 }

@@ -46,7 +46,7 @@ class UserInfoCallback3 implements NetCallBack{
                     .getImageLoader()
                     .displayImage(
                             UserSession.currentUser.headIcon,
-                            activity.userHeadImage,
+                            activity.headPortraitImage,
                             CustomApplication.avatarDisplayOptions,
                             CustomApplication.appState);
             // The avatar above is read from UserSession.currentUser, not from the loaded userInfo.

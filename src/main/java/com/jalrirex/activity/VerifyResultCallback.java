@@ -28,11 +28,11 @@ class VerifyResultCallback implements NetCallBack {
             // The cost confirmation is shown only for paid rooms (fc_ispay > 0). Free rooms get no
             // further popup here.
             if(listener.activity.roomInfo.fc_ispay>0){
-                listener.activity.showConfirmPopup(Html.fromHtml("摇奖提示"),Html.fromHtml("每次摇奖将消耗<font color=\"#e22d1e\">"+listener.activity.roomInfo.fc_ispay+"</font>个金币"), "继续摇奖", "取消摇奖");
+                listener.activity.showTwoButtonAltPopup(Html.fromHtml("摇奖提示"),Html.fromHtml("每次摇奖将消耗<font color=\"#e22d1e\">"+listener.activity.roomInfo.fc_ispay+"</font>个金币"), "继续摇奖", "取消摇奖");
             }
         }else {
             AppTool.tsMsg(listener.activity.context, "验证出错,请重新输入！");
-            listener.activity.showInputPopup(Html.fromHtml("请输入"), "确定", "取消");
+            listener.activity.showEditorPopup(Html.fromHtml("请输入"), "确定", "取消");
         }
     }
 }

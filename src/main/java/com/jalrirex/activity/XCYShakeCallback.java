@@ -12,15 +12,15 @@ class XCYShakeCallback implements ShakeListener {
 
     @Override
     public void onShake() {
-        // Shakes are ignored while a popup is open, while a sound is playing, or while shakeReady
+        // Shakes are ignored while a popup is open, while a sound is playing, or while resumed
         // is false.
-        if( !activity.popupShowing && !activity.soundPlaying && activity.shakeReady){
+        if( !activity.popupShowing && !activity.musicPlaying && activity.resumed){
             if(!UserSession.isLoggedIn()){
                 activity.showOneButtonPopup(Html.fromHtml("亲，要登录才能玩哦！"), "确定");
             }else{
-                activity.startShake();
+                activity.initHeaderViews();
                 // The detector stops once a round starts, so one shake starts only one round.
-                activity.shakeDetector.stop();
+                activity.shakeSensor.unregister();
             }
         }
     }

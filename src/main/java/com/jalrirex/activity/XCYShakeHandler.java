@@ -18,9 +18,9 @@ class XCYShakeHandler extends MessageHandlerBase {
             // Plays the path resolved from the room's sound_now and sound_start. It falls back to
             // R.raw.into when the path is null.
             case 1:
-                String rsSoundPath = activity.getSoundUrlPath( activity.roomInfo.sound_now, activity.roomInfo.sound_start);
+                String rsSoundPath = activity.findSoundPath( activity.roomInfo.sound_now, activity.roomInfo.sound_start);
                 if ( rsSoundPath != null ) {
-                    activity.playSound(rsSoundPath);
+                    activity.playSoundFile(rsSoundPath);
                 }else {
                     activity.playRawSound(R.raw.into);
                 }

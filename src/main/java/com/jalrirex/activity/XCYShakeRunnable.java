@@ -21,7 +21,7 @@ class XCYShakeRunnable implements Runnable {
         if(activity.shakeEnabled){
             new RoomJoinTask( new ShakeResultCallback2( activity )).execute(UserSession.getOpAuth(),activity.roomId, activity.roomPassword);
             activity.shakeEnabled = false ;
-            activity.handler.sendEmptyMessageDelayed(3, 8000 );//8秒后接受摇奖请求
+            activity.soundCallback.sendEmptyMessageDelayed(3, 8000 );//8秒后接受摇奖请求
         }else{
             activity.showOneButtonPopup(Html.fromHtml("亲,摇得太快了,休息一下吧！"), "确定");
             activity.stopShake();
