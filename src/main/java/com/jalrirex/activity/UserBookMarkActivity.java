@@ -32,7 +32,7 @@ public class UserBookMarkActivity extends BaseActivity {
 	//变量
 	ArrayList<ContentStruct> bookMarks = null;// 书签集合用于存储栏目对象内容
 	/**
-	 * Index of the row last long-pressed. The delete reply removes whatever index this holds when
+	 * Index of the row last confirmed for deletion. The delete reply removes whatever index this holds when
 	 * it arrives.
 	 */
 	int selectedPos = 0;

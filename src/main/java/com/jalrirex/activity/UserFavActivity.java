@@ -32,7 +32,7 @@ public class UserFavActivity extends BaseActivity {
 	//变量
 	ArrayList<ContentStruct> favs = null;// 收藏集合用于存储栏目对象内容
 	/**
-	 * Index of the row last long-pressed. The delete reply removes whatever index this holds when
+	 * Index of the row last confirmed for deletion. The delete reply removes whatever index this holds when
 	 * it arrives.
 	 */
 	int selectedPos = 0;
