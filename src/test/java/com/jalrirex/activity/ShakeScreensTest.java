@@ -66,7 +66,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 摇一摇（频道、房间）和周排行：登录的用户按调用方的方式打开页面，摇动由加速度传感器送来，数据来自代替后台的服务器
+ * 摇一摇（频道、房间）、周排行和栏目页：按调用方的方式打开页面，摇动由加速度传感器送来，数据来自代替后台的服务器
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeScreensTest {
