@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalrirex.activity.VideoZBActivity;
+import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.cache.YuePrefs;
 import com.jalrirex.model.YueStruct;
 
@@ -43,7 +44,8 @@ public class UserYueRemindTest {
 	@Test
 	public void aBookingDueNowPostsItsReminderAndALaterOneWaits() {
 		Application app = RuntimeEnvironment.getApplication();
-		long now = System.currentTimeMillis();
+		// 预约的时间是服务器时间（节目单的 start_time），服务也按服务器时间查看
+		long now = ServerTimeStore.getServerTime();
 		YuePrefs.saveYue2(yue("701", "晚间新闻", now - 1000));
 		YuePrefs.saveYue2(yue("702", "午夜剧场", now + 3600 * 1000));
 
