@@ -21,7 +21,8 @@ import java.util.Map;
 
 /**
  * 代替应用的后台服务器（真实服务器无法获得）：一个只监听本机(127.0.0.1)的 HTTP 服务。
- * 地址形式与 ApiConfig 一致：根地址下 config、ext/weather、ext/nearby、ext/local、upload/upload_pic、bbs/，
+ * 地址形式与 ApiConfig 一致：根地址下 config、ext/weather、ext/nearby、ext/local、upload/upload_pic、bbs/、
+ * pay/bianmin/（便民缴费页，菜单 menu30/31/32 的 values[0]），
  * 以及 mob|fun|uc 下的 /接口字段名（如 /mob/listsUrl）。
  * 内容来自随附的数据文件 stubs/server-data/seed.json 和 files/ 下的小图片、声音；
  * 用户、验证码、收藏、书签、评论、地址、金币、奖品等状态保存在内存中，每次启动重置。
@@ -116,6 +117,15 @@ public class StandInServer {
 			}
 			if ((path.equals("/bbs") || path.startsWith("/bbs/")) && !path.endsWith("/upload_pic")) {
 				send(ex, 200, "text/html; charset=utf-8", state.forumPage().replace("{BASE}", base));
+				return;
+			}
+			if (path.startsWith("/pay/bianmin")) {
+				Req r = new Req(name(path), base, ex.getRequestURI().getRawQuery(), null, body);
+				String page;
+				synchronized (state) {
+					page = state.payPage(r.s("type"), r.s("account"), r.has("pay"));
+				}
+				send(ex, 200, "text/html; charset=utf-8", page.replace("{BASE}", base));
 				return;
 			}
 			Req r = new Req(name(path), base, ex.getRequestURI().getRawQuery(),

@@ -98,6 +98,7 @@ public class UserUtilityScreensTest {
 	@Test
 	public void billQueryRefusesAnEmptyAccountAndShowsTheResultOfAKnownOne() throws Exception {
 		LeftMenu water = menu("水费查询", "menu30");
+		water.values = new String[] { ApiConfig.apiBase + "pay/bianmin/?type=%E6%B0%B4%E8%B4%B9" };
 		AppNavigator.openMenu(host, "首页", water);
 		final NXPeopleQueryActivity query = next(host, NXPeopleQueryActivity.class);
 		assertEquals("水费查询", text(query, R.id.headTitle));
@@ -119,6 +120,9 @@ public class UserUtilityScreensTest {
 		NXPeopleResultActivity result = next(query, NXPeopleResultActivity.class);
 		assertTrue(text(result, R.id.msg_tv).contains("户名:张*"));
 		assertEquals(View.VISIBLE, result.findViewById(R.id.confirm_btn).getVisibility());
+		// 有欠费时的按钮打开菜单的缴费页
+		result.findViewById(R.id.confirm_btn).performClick();
+		assertEquals(water.values[0], shadowOf(result).getNextStartedActivity().getStringExtra("webUrl"));
 
 		// 户号按类型记住，再打开时已填好
 		AppNavigator.openMenu(host, "首页", water);
