@@ -328,7 +328,7 @@ public class UserScreensTest {
 	@Test
 	public void downloadServiceFetchesTheApkThenOpensTheInstaller() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
-		intent.putExtra("apkUrl", base + "files/pic_red.png");
+		intent.putExtra("apkUrl", base + "files/app.apk");
 		intent.putExtra("saveFileName", "com.lorlefen.app");
 		intent.putExtra("titleStr", "App");
 		intent.putExtra("iconId", R.drawable.ic_launcher);
