@@ -60,6 +60,7 @@ public abstract class BaseActivity extends Activity {
 	/* 初始化数据 */
 	protected void initData() {
 		headerHolder.headLeftTv.setBackgroundResource(R.drawable.back_btn_selector);
+		headerHolder.headLeftTv.setText("返回");
 		headerHolder.headLeftTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
