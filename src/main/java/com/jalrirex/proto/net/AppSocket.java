@@ -2,6 +2,9 @@ package com.jalrirex.proto.net;
 
 import com.jalrirex.config.ApiConfig;
 import com.jalrirex.json.AppNavigator;
+import com.jalrirex.protollib.net.ConnectionManager;
+import com.jalrirex.protollib.net.MessageEnum;
+import com.jalrirex.protollib.net.MessageQueues;
 import com.ocean.util.LogUtils;
 
 import java.io.DataOutputStream;
@@ -41,7 +44,7 @@ public class AppSocket {
 
     Adler32 adler32 = new Adler32();
 
-    private byte[] renderWriteByte(String messageType, byte[] messageData) {
+    public byte[] renderWriteByte(String messageType, byte[] messageData) {
         byte[] messageTypeLenByte = AppNavigator.intToBytes(messageType.length());
         byte[] messageTypeByte = messageType.getBytes();
         byte[] messageData1 = messageData;
@@ -123,12 +126,12 @@ public class AppSocket {
      * @throws Exception
      */
     public byte[] sendMsg(byte[] messageData, MessageEnum messageType) throws Exception {
-        MinaClient.sendMessage(messageData);
+        ConnectionManager.send(messageData);
         int i = 3;
         while (i >= 0) {
-            if (MQueue.queue.size() > 0) {
-                MinaClient.disconnect();
-                byte[] revByte = MQueue.queue.remove();
+            if (MessageQueues.receivedQueue.size() > 0) {
+                ConnectionManager.close2();
+                byte[] revByte = MessageQueues.receivedQueue.remove();
                 LogUtils.e("" + new String(revByte));
                 return parseRevBytes(revByte, messageType);
             } else {
@@ -136,7 +139,7 @@ public class AppSocket {
             }
             Thread.sleep(1000);
         }
-        MinaClient.disconnect();
+        ConnectionManager.close2();
         throw new Exception("can't receive data in 20s");
 
     }

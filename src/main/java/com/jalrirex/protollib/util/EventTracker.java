@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
+import com.jalrirex.proto.net.AppSocket;
 import com.jalrirex.protollib.model.DeviceInfo;
 import com.jalrirex.protollib.net.MessageEnum;
 import com.jalrirex.protollib.net.MessageReceiver;
@@ -13,12 +14,10 @@ import com.jalrirex.protollib.protobuf.MobileAnalysis$action_log;
 import com.jalrirex.protollib.protobuf.MobileAnalysis$client_session;
 import com.jalrirex.protollib.protobuf.MobileAnalysis$error_log;
 
-import java.nio.ByteBuffer;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import java.util.zip.Adler32;
 
 /**
  * 统计: 会话(client_session)、事件(action_log)、错误(error_log)发往日志服务器
@@ -209,7 +208,7 @@ public class EventTracker {
 	}
 
 	private void send(final MessageEnum type, byte[] body) {
-		final byte[] packet = frame(type.toString(), body);
+		final byte[] packet = new AppSocket().renderWriteByte(type.toString(), body);
 		sender.execute(new Runnable() {
 			public void run() {
 				try {
@@ -221,20 +220,4 @@ public class EventTracker {
 		});
 	}
 
-	/**
-	 * 报文: [长度][类型名长度][类型名][protobuf数据][Adler32校验和], 长度不含自身4字节, 校验和从类型名长度算到数据末尾
-	 * (同 proto.net.AppSocket 的 renderWriteByte)
-	 */
-	static byte[] frame(String type, byte[] body) {
-		byte[] typeBytes = type.getBytes();
-		ByteBuffer packet = ByteBuffer.allocate(4 + 4 + typeBytes.length + body.length + 4);
-		packet.putInt(4 + typeBytes.length + body.length + 4);
-		packet.putInt(typeBytes.length);
-		packet.put(typeBytes);
-		packet.put(body);
-		Adler32 checksum = new Adler32();
-		checksum.update(packet.array(), 4, 4 + typeBytes.length + body.length);
-		packet.putInt((int) checksum.getValue());
-		return packet.array();
-	}
 }
