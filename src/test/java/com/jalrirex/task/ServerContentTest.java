@@ -96,7 +96,7 @@ public class ServerContentTest {
 	@Test
 	public void menusAndSystemInfoPointAtTheServer() throws Exception {
 		List<LeftMenu> menus = (List<LeftMenu>) run(LeftMenuTask::new).value;
-		assertEquals("menu0", menus.get(0).type);
+		assertEquals("menu27", menus.get(0).type);
 		assertEquals(2, menus.get(0).values.length);
 
 		SystemInfo info = (SystemInfo) run(FetchConfigTask::new).value;

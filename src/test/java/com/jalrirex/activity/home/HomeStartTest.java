@@ -99,6 +99,10 @@ public class HomeStartTest {
 	public void sideMenuEntryOpensItsScreen() throws Exception {
 		HomeActivity home = startApp();
 		ListView menus = menuList(home);
+		// the first entry (menu27) goes back to the home content
+		home.getSlidingMenu().showMenu();
+		menus.performItemClick(menus.getAdapter().getView(0, null, menus), 0, 0);
+		assertFalse(home.getSlidingMenu().isMenuShowing());
 		menus.performItemClick(menus.getAdapter().getView(1, null, menus), 1, 1);
 		Intent opened = shadowOf(home).getNextStartedActivity();
 		assertEquals(NXJPLMActivity.class.getName(), opened.getComponent().getClassName());
