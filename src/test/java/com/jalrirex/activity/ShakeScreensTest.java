@@ -322,12 +322,7 @@ public class ShakeScreensTest {
 
 	@Test
 	public void featuredColumnShowsItsFirstProgrammeAndSwitchesProgrammesInTheHeaderPopup() throws Exception {
-		// 栏目 15 的第一个子栏目（本地新闻）下再有两个节目
-		startServerWith(seed -> {
-			for (String[] c : new String[][] { { "1511", "早间新闻" }, { "1512", "晚间新闻" } })
-				seed.getJSONArray("categories").add(new JSONObject().fluentPut("catid", c[0]).fluentPut("catname", c[1])
-						.fluentPut("parentid", "151").fluentPut("itv_other", new JSONArray()));
-		});
+		// 栏目 15 的第一个子栏目（本地新闻）下有两个节目（早间新闻、晚间新闻）
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		AppNavigator.openMenu(host, "首页", menu("menu1", "本地", "15"));
 		NXJPLMActivity column = Robolectric.buildActivity(NXJPLMActivity.class, shadowOf(host).getNextStartedActivity())

@@ -65,7 +65,7 @@ public class ServerContentTest {
 		assertEquals(3, children.size());
 		assertEquals("本地新闻", children.get(0).getCatname());
 		assertEquals("栏目/本地新闻", children.get(0).full_path);
-		assertFalse(run(CategoryListTask3::new, "151", "catid").ok);
+		assertFalse(run(CategoryListTask3::new, "152", "catid").ok);
 	}
 
 	@Test
