@@ -245,6 +245,7 @@ public class ShakeScreensTest {
 		Intent intent = shadowOf(host).getNextStartedActivity();
 		NXXCYShakeActivity room = Robolectric.buildActivity(NXXCYShakeActivity.class, intent).setup().get();
 		waitUntil(() -> popupText().contains("请输入验证码"));
+		assertEquals("", ((EditText) popup().getContentView().findViewById(R.id.popup_edit)).getText().toString());
 		assertEquals("互动直播间", text(room, R.id.room_name));
 		assertEquals(View.VISIBLE, room.findViewById(R.id.linearLayout_noice).getVisibility());
 		// 房间的进入声音下载到以房间号命名的目录，并在那里找到

@@ -84,7 +84,7 @@ public class ViewsPopupTest {
 		Activity activity = startScreen();
 		Recorder recorder = new Recorder();
 		PopupWindowEditor popup = new PopupWindowEditor(activity, recorder);
-		popup.initData(Html.fromHtml("请输入房间密码"), "密码", "");
+		popup.initData(Html.fromHtml("请输入房间密码"), "确定", "取消");
 		popup.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 		((EditText) popup.getContentView().findViewById(R.id.popup_edit)).setText("8848");
 		popup.getContentView().findViewById(R.id.popup_left_btn).performClick();

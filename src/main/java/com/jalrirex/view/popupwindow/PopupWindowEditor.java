@@ -39,11 +39,12 @@ public class PopupWindowEditor extends PopupWindow {
 	}
 
 	/**
-	 * 设置提示、输入框的提示文字和默认内容
+	 * 设置提示和左右按钮文字(调用处传 "确定", "取消")，输入框每次打开时清空
 	 */
-	public void initData(Spanned message, String hint, String defaultText) {
+	public void initData(Spanned message, String leftText, String rightText) {
 		messageTv.setText(message);
-		editText.setHint(hint);
-		editText.setText(defaultText);
+		((TextView) getContentView().findViewById(R.id.popup_left_btn)).setText(leftText);
+		((TextView) getContentView().findViewById(R.id.popup_right_btn)).setText(rightText);
+		editText.setText("");
 	}
 }
