@@ -95,9 +95,9 @@ public class ViewsListTest {
 	@Test
 	public void pagedListLoadsSecondPageOnPullUp() throws Exception {
 		XConPCLHListView view = (XConPCLHListView) startBigImageList().findViewById(R.id.big_image_list);
-		waitUntil("the first page", () -> view.conList.size() > 0);
+		// 缓存的列表先显示，加载视图在第一页从服务器到达后隐藏
+		waitUntil("the first page", () -> view.loadingView.getVisibility() == View.GONE);
 		assertEquals(20, view.conList.size());
-		assertEquals(View.GONE, view.loadingView.getVisibility());
 		assertEquals(Mode.BOTH, view.pullToRefreshListView.getMode());
 
 		pullUp(view.pullToRefreshListView);
@@ -112,7 +112,7 @@ public class ViewsListTest {
 	public void rowTapOpensItsContent() throws Exception {
 		BigImageListActivity act = startBigImageList();
 		XConPCLHListView view = (XConPCLHListView) act.findViewById(R.id.big_image_list);
-		waitUntil("the first page", () -> view.conList.size() == 20);
+		waitUntil("the first page", () -> view.loadingView.getVisibility() == View.GONE);
 		int i = 1;
 		while (!"2".equals(view.conList.get(i).getContenttype()))
 			i++;
