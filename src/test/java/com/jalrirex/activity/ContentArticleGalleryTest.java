@@ -1,5 +1,8 @@
 package com.jalrirex.activity;
 
+import static com.jalrirex.task.ServerTasks.registerAndLogin;
+import static com.jalrirex.task.ServerTasks.run;
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,19 +21,12 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.jalrirex.config.ApiConfig;
-import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.model.ContentStruct;
-import com.jalrirex.model.UserInfo;
 import com.jalrirex.session.user.UserSession;
-import com.jalrirex.task.LoginTask;
 import com.jalrirex.task.PageListTask;
-import com.jalrirex.task.PhoneStateTask;
-import com.jalrirex.task.RegisterTask;
+import com.jalrirex.task.ServerTasks;
 import com.jalrirex.view.XCommentPListView;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.net.NetCallBack;
 import com.ocean.security.MD5Tool;
 import com.ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
 
@@ -46,9 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 图文详情、图文页、图集、正文图片保存、评论列表，对着代替后台的服务器：
@@ -61,57 +55,13 @@ public class ContentArticleGalleryTest {
 
 	@Before
 	public void startServer() throws Exception {
-		base = StandInServer.start(0);
-		ApiConfig.applyApiBase(base);
+		base = ServerTasks.start();
 		UserSession.logout();
 	}
 
 	@After
 	public void stopServer() {
-		StandInServer.stop();
-	}
-
-	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 30000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
-		}
-	}
-
-	/** 一个任务的回调：第一个值，成功与否 */
-	static class Reply implements NetCallBack {
-		Object value;
-		Boolean ok;
-
-		@Override
-		public void onSuccess(Object... result) {
-			value = result[0];
-			ok = true;
-		}
-
-		@Override
-		public void onError(Object... result) {
-			value = result[0];
-			ok = false;
-		}
-	}
-
-	/** 用短信验证码注册并登录，当前用户为该用户 */
-	static UserInfo login(String phone) throws Exception {
-		Reply state = new Reply();
-		new PhoneStateTask(state).execute(phone, "reg", "");
-		waitUntil("phone state", () -> state.ok != null);
-		String auth = SignUtil.sign(new String[] { phone, "secret" });
-		Reply reg = new Reply();
-		new RegisterTask(reg).execute(auth, phone, StandInServer.smsCode(phone), "", "reg");
-		waitUntil("register", () -> reg.ok != null);
-		Reply login = new Reply();
-		new LoginTask(login).execute(auth, "");
-		waitUntil("login", () -> login.ok != null);
-		UserSession.setCurrentUser((UserInfo) login.value);
-		return (UserInfo) login.value;
+		ServerTasks.stop();
 	}
 
 	/** 如 AppNavigator.onContentClick 打开图文（contenttype 2） */
@@ -146,17 +96,15 @@ public class ContentArticleGalleryTest {
 		guest.findViewById(R.id.img_like).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-		String auth = login("13900000001").getOp_auth();
+		String auth = registerAndLogin("13900000001", "secret").getOp_auth();
 		TxtImgActivity act = openArticle("10", "1001");
 		act.findViewById(R.id.img_like).performClick();
 		waitUntil("the favourite", () -> act.content.ifinfavorite > 0);
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.tj_collection_bottom_h, shadowOf(act.favoriteBtn.getDrawable()).getCreatedFromResId());
 
-		Reply favs = new Reply();
-		new PageListTask(favs).execute(auth, "1");
-		waitUntil("the favourites", () -> favs.ok != null);
-		assertEquals("1001", ((List<ContentStruct>) favs.value).get(0).id);
+		List<ContentStruct> favs = (List<ContentStruct>) run(PageListTask::new, auth, "1").value;
+		assertEquals("1001", favs.get(0).id);
 
 		act.findViewById(R.id.img_like1).performClick();
 		waitUntil("the cancel", () -> act.content.ifinfavorite == 0L);

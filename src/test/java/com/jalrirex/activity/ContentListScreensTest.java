@@ -8,17 +8,15 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.model.CategoryStruct;
 import com.jalrirex.model.LeftMenu;
+import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
 import com.lorlefen.standin.server.StandInServer;
-import com.ocean.app.BaseApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,19 +26,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,26 +51,14 @@ public class ContentListScreensTest {
 
 	@Before
 	public void setUp() throws Exception {
-		BaseApplication.mContext = RuntimeEnvironment.getApplication();
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		AppConstants.recentPaths.clear();
 		host = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
 	@After
 	public void tearDown() {
-		StandInServer.stop();
-		System.clearProperty("standin.data");
-	}
-
-	/** 让主线程处理网络回调，直到条件成立（最多 15 秒） */
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.sleep(5);
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("timed out", done.getAsBoolean());
+		ServerTasks.stop();
 	}
 
 	/** 调用方打开的下一个页面 */
@@ -117,7 +97,7 @@ public class ContentListScreensTest {
 		ActivityController<SearchValueActivity> entryController = Robolectric.buildActivity(SearchValueActivity.class,
 				entryIntent).setup();
 		final SearchValueActivity entry = entryController.get();
-		waitFor(() -> entry.listView.getAdapter() != null);
+		waitUntil("the hot words", () -> entry.listView.getAdapter() != null);
 		assertTrue(entry.listView.getAdapter().getCount() >= 5);
 		assertEquals("新闻", entry.listView.getAdapter().getItem(0));
 
@@ -128,12 +108,12 @@ public class ContentListScreensTest {
 		final SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, resultIntent)
 				.setup().get();
 		// 最新（按编号从大到小）
-		waitFor(() -> result.contents.size() == 7);
+		waitUntil("the matches", () -> result.contents.size() == 7);
 		assertEquals(7, result.adapter.getCount());
 		assertEquals("1039", ids(result).get(0));
 		// 人气：点击最多的在前
 		((RadioButton) result.findViewById(R.id.rd_rq)).performClick();
-		waitFor(() -> result.contents.size() == 7 && "1014".equals(ids(result).get(0)));
+		waitUntil("the sorted matches", () -> result.contents.size() == 7 && "1014".equals(ids(result).get(0)));
 		assertEquals("1004", ids(result).get(6));
 
 		// 回到搜索页，历史选项卡里有这个关键字
@@ -146,25 +126,21 @@ public class ContentListScreensTest {
 	@Test
 	public void pullUpAppendsTheNextPage() throws Exception {
 		// 种子再加 85 条"翻页"内容：搜索每页 80 条，第二页还有 5 条
-		JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server-data/seed.json")),
-				StandardCharsets.UTF_8));
-		JSONArray contents = seed.getJSONArray("contents");
-		for (int i = 0; i < 85; i++) {
-			JSONObject c = new JSONObject(new HashMap<String, Object>(contents.getJSONObject(0)));
-			c.put("id", String.valueOf(5000 + i));
-			c.put("title", "翻页" + i);
-			contents.add(c);
-		}
-		File dir = tmp.newFolder();
-		Files.write(new File(dir, "seed.json").toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
-		System.setProperty("standin.data", dir.getPath());
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.startWith(tmp.newFolder(), seed -> {
+			JSONArray contents = seed.getJSONArray("contents");
+			for (int i = 0; i < 85; i++) {
+				JSONObject c = new JSONObject(new HashMap<String, Object>(contents.getJSONObject(0)));
+				c.put("id", String.valueOf(5000 + i));
+				c.put("title", "翻页" + i);
+				contents.add(c);
+			}
+		});
 
 		AppNavigator.openSearch(host, "翻页");
 		final SearchResultActivity result = next(SearchResultActivity.class);
-		waitFor(() -> result.contents.size() == 80);
+		waitUntil("the first page", () -> result.contents.size() == 80);
 		new SearchResultRefreshListener(result, result.listView).onPullUpToRefresh(result.listView);
-		waitFor(() -> result.contents.size() == 85);
+		waitUntil("the second page", () -> result.contents.size() == 85);
 		assertEquals("5084", ids(result).get(0));
 		assertEquals("5004", ids(result).get(80));
 		assertEquals(85, result.adapter.getCount());
@@ -180,7 +156,7 @@ public class ContentListScreensTest {
 		final CatConListActivity list = next(CatConListActivity.class);
 		assertEquals("栏目", list.headerHolder.headTitleTv.getText().toString());
 		final View root = list.findViewById(R.id.catcon_view);
-		waitFor(() -> texts(root).contains("本地新闻"));
+		waitUntil("the children", () -> texts(root).contains("本地新闻"));
 		assertTrue(texts(root).containsAll(java.util.Arrays.asList("民生", "视听")));
 	}
 
@@ -194,7 +170,7 @@ public class ContentListScreensTest {
 		final ZhuanTiActivity topic = next(ZhuanTiActivity.class);
 		assertEquals("专题", topic.headerHolder.headTitleTv.getText().toString());
 		final View root = topic.findViewById(R.id.zhuanti);
-		waitFor(() -> texts(root).contains("专题报道"));
+		waitUntil("the topics", () -> texts(root).contains("专题报道"));
 		assertTrue(texts(root).contains("专题图片"));
 	}
 

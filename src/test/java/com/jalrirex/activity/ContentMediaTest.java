@@ -1,5 +1,7 @@
 package com.jalrirex.activity;
 
+import static com.jalrirex.task.ServerTasks.run;
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,15 +21,13 @@ import android.widget.TextView;
 
 import com.jalrirex.cache.YuePrefs;
 import com.jalrirex.cache.ServerTimeStore;
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.LiveItemStruct;
 import com.jalrirex.model.PlayBillItemStruct;
 import com.jalrirex.task.ContentListTask;
+import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.net.NetCallBack;
 import com.ocean.util.ObjTool;
 
 import io.vov.vitamio.widget.VideoView;
@@ -48,7 +48,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 直播电视/电台、音频点播与后台播放、节目单、视频点播，对着代替后台的服务器；
@@ -61,7 +60,7 @@ public class ContentMediaTest {
 
 	@Before
 	public void start() throws Exception {
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> {
 			played.add(url(ds));
 			return new ShadowMediaPlayer.MediaInfo(10000, 0);
@@ -70,7 +69,7 @@ public class ContentMediaTest {
 
 	@After
 	public void stop() {
-		StandInServer.stop();
+		ServerTasks.stop();
 	}
 
 	private static String url(DataSource ds) {
@@ -80,15 +79,6 @@ public class ContentMediaTest {
 			return (String) f.get(ds);
 		} catch (Exception e) {
 			throw new AssertionError(e);
-		}
-	}
-
-	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 30000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
 		}
 	}
 
@@ -110,22 +100,10 @@ public class ContentMediaTest {
 	}
 
 	/** 内容点击（列表行的点击）打开的 Intent：栏目10中第一条该类型、无跳转的内容 */
-	static Intent openContentOfType(String type) throws InterruptedException {
-		final List<Object> reply = new ArrayList<Object>();
-		new ContentListTask(new NetCallBack() {
-			@Override
-			public void onSuccess(Object... r) {
-				reply.add(r[0]);
-			}
-
-			@Override
-			public void onError(Object... r) {
-				reply.add(r[0]);
-			}
-		}).execute("10", "1", "n", 20);
-		waitUntil("the content list", () -> !reply.isEmpty());
+	static Intent openContentOfType(String type) throws Exception {
+		List<?> contents = (List<?>) run(ContentListTask::new, "10", "1", "n", 20).value;
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		for (Object o : (List<?>) reply.get(0)) {
+		for (Object o : contents) {
 			ContentStruct cs = (ContentStruct) o;
 			if (type.equals(cs.getContenttype()) && !ObjTool.isNotNull(cs.getSwitchValue())) {
 				AppNavigator.onContentClick(host, cs, "推荐", "");

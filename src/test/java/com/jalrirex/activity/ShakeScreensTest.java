@@ -13,25 +13,15 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.jalrirex.config.ApiConfig;
-import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.model.LeftMenu;
 import com.jalrirex.model.RankItemStruct;
 import com.jalrirex.model.UserInfo;
 import com.jalrirex.session.user.UserSession;
-import com.jalrirex.task.BaseTask;
 import com.jalrirex.task.ChannelJoinTask;
-import com.jalrirex.task.LoginTask;
-import com.jalrirex.task.PhoneStateTask;
-import com.jalrirex.task.RegisterTask;
+import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.app.BaseApplication;
-import com.ocean.net.NetCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,17 +40,14 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-import java.util.function.Function;
 
+import static com.jalrirex.task.ServerTasks.registerAndLogin;
+import static com.jalrirex.task.ServerTasks.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +67,7 @@ public class ShakeScreensTest {
 
 	@Before
 	public void setUp() throws Exception {
-		BaseApplication.mContext = RuntimeEnvironment.getApplication();
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		UserSession.logout();
 		// 每个声音放 50 毫秒
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> {
@@ -94,8 +80,7 @@ public class ShakeScreensTest {
 
 	@After
 	public void tearDown() {
-		StandInServer.stop();
-		System.clearProperty("standin.data");
+		ServerTasks.stop();
 	}
 
 	private static String path(DataSource ds) {
@@ -112,49 +97,9 @@ public class ShakeScreensTest {
 		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
 
-	/** 主线程处理回调、时钟随之前进，直到条件成立（最多 15 秒） */
+	/** 主线程处理回调、时钟每次只前进 5 毫秒，直到条件成立：等待中 8 秒的摇奖间隔不会过去 */
 	static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.sleep(5);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
-		}
-		assertTrue("timed out", done.getAsBoolean());
-	}
-
-	/** 一个任务的回调 */
-	static class Reply implements NetCallBack {
-		Object value;
-		Boolean ok;
-
-		@Override
-		public void onSuccess(Object... result) {
-			value = result[0];
-			ok = true;
-		}
-
-		@Override
-		public void onError(Object... result) {
-			value = result[0];
-			ok = false;
-		}
-	}
-
-	static Object run(Function<NetCallBack, BaseTask> task, Object... params) throws InterruptedException {
-		Reply reply = new Reply();
-		task.apply(reply).execute(params);
-		waitUntil(() -> reply.ok != null);
-		return reply.value;
-	}
-
-	/** 用短信验证码注册并登录，当前用户为该用户 */
-	static UserInfo login(String phone) throws Exception {
-		run(PhoneStateTask::new, phone, "reg", "");
-		String auth = SignUtil.sign(new String[] { phone, "secret" });
-		run(RegisterTask::new, auth, phone, StandInServer.smsCode(phone), "", "reg");
-		UserInfo user = (UserInfo) run(LoginTask::new, auth, "");
-		UserSession.setCurrentUser(user);
-		return user;
+		ServerTasks.waitUntil("the shake screens", Duration.ofMillis(5), done);
 	}
 
 	/** 摇动手机：静止的一次读数，隔 100 毫秒再一次大幅变化 */
@@ -190,20 +135,9 @@ public class ShakeScreensTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** 用改过的种子重启代替后台的服务器 */
-	void startServerWith(Consumer<JSONObject> change) throws Exception {
-		JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server-data/seed.json")),
-				StandardCharsets.UTF_8));
-		change.accept(seed);
-		File dir = tmp.newFolder();
-		Files.write(new File(dir, "seed.json").toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
-		System.setProperty("standin.data", dir.getPath());
-		ApiConfig.applyApiBase(StandInServer.start(0));
-	}
-
 	@Test
 	public void pickAChannelShakeToWinGoldAndShakingAgainTooSoonIsRefused() throws Exception {
-		login("13900000001");
+		registerAndLogin("13900000001", "secret");
 		// 如侧边栏 menu3：带上菜单名作标题
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXShakeActivity.class);
 		intent.putExtra("title", "摇摇乐");
@@ -239,7 +173,7 @@ public class ShakeScreensTest {
 
 	@Test
 	public void aProtectedRoomAsksForItsCodeRefusesAWrongOneAndShowsItsRules() throws Exception {
-		login("13900000002");
+		registerAndLogin("13900000002", "secret");
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		AppNavigator.jumpToTarget(host, "clhlocaleactivity", new String[] { "2" }, "", "", false);
 		Intent intent = shadowOf(host).getNextStartedActivity();
@@ -269,11 +203,11 @@ public class ShakeScreensTest {
 	@Test
 	public void theRankingListsUsersByGoldWithTheUsersOwnRow() throws Exception {
 		// 频道 1 依次摇出 5、20 金币
-		startServerWith(seed -> seed.getJSONArray("channels").getJSONObject(0).put("draws",
+		ServerTasks.startWith(tmp.newFolder(), seed -> seed.getJSONArray("channels").getJSONObject(0).put("draws",
 				new JSONArray(Arrays.<Object>asList("gold:5", "gold:20"))));
-		UserInfo me = login("13900000003");
+		UserInfo me = registerAndLogin("13900000003", "secret");
 		run(ChannelJoinTask::new, me.getOp_auth(), "1");
-		run(ChannelJoinTask::new, login("13900000004").getOp_auth(), "1");
+		run(ChannelJoinTask::new, registerAndLogin("13900000004", "secret").getOp_auth(), "1");
 		UserSession.setCurrentUser(me);
 
 		// 从摇一摇页的“排行榜”打开，不带参数

@@ -1,8 +1,10 @@
 package com.jalrirex.activity;
 
+import static com.jalrirex.task.ServerTasks.registerAndLogin;
+import static com.jalrirex.task.ServerTasks.run;
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,25 +14,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
 import com.jalrirex.adapter.PagerViewAdapter;
 import com.jalrirex.area.ActCityOne;
-import com.jalrirex.config.ApiConfig;
-import com.jalrirex.crypto.SignUtil;
-import com.jalrirex.model.UserInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.ChannelJoinTask;
-import com.jalrirex.task.LoginTask;
-import com.jalrirex.task.PhoneStateTask;
-import com.jalrirex.task.RegisterTask;
 import com.jalrirex.task.SaveAddressTask;
+import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.app.BaseApplication;
-import com.ocean.net.NetCallBack;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -43,14 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 /**
  * 奖品、金币商城、兑换与领取、收货地址和商家地图，对着代替后台的服务器：
@@ -64,61 +49,18 @@ public class UserMallAwardTest {
 
 	@Before
 	public void setUp() throws Exception {
-		BaseApplication.mContext = RuntimeEnvironment.getApplication();
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		UserSession.logout();
 	}
 
 	@After
 	public void tearDown() {
-		StandInServer.stop();
-		System.clearProperty("standin.data");
-	}
-
-	static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			Thread.sleep(5);
-			ShadowLooper.idleMainLooper();
-		}
-	}
-
-	static class Reply implements NetCallBack {
-		Boolean ok;
-
-		@Override
-		public void onSuccess(Object... result) {
-			ok = true;
-		}
-
-		@Override
-		public void onError(Object... result) {
-			ok = false;
-		}
-	}
-
-	/** 用短信验证码注册并登录；返回 op_auth */
-	static String login(String phone) throws Exception {
-		Reply state = new Reply(), reg = new Reply();
-		new PhoneStateTask(state).execute(phone, "reg", "");
-		waitFor("code", () -> state.ok != null);
-		String auth = SignUtil.sign(new String[] { phone, "secret" });
-		new RegisterTask(reg).execute(auth, phone, StandInServer.smsCode(phone), "", "reg");
-		waitFor("register", () -> reg.ok != null);
-		final UserInfo[] user = new UserInfo[1];
-		new LoginTask(new NetCallBack() {
-			public void onSuccess(Object... r) { user[0] = (UserInfo) r[0]; }
-			public void onError(Object... r) { }
-		}).execute(auth, "");
-		waitFor("login", () -> user[0] != null);
-		UserSession.setCurrentUser(user[0]);
-		return user[0].getOp_auth();
+		ServerTasks.stop();
 	}
 
 	/** 等 from 打开下一个页面，按它的 Intent 建起来 */
 	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) throws Exception {
-		waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+		waitUntil(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup();
@@ -133,20 +75,18 @@ public class UserMallAwardTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXLPXQActivity.class);
 		intent.putExtra("commodityId", commodityId);
 		final NXLPXQActivity detail = Robolectric.buildActivity(NXLPXQActivity.class, intent).setup().get();
-		waitFor("commodity", () -> detail.commodity != null);
+		waitUntil("commodity", () -> detail.commodity != null);
 		detail.findViewById(R.id.now_exchange).performClick();
 		return next(detail, NXDHLPActivity.class);
 	}
 
 	@Test
 	public void exchangeShowsSuccessAndSpendsPoints() throws Exception {
-		String auth = login("13700001601");
-		Reply saved = new Reply();
-		new SaveAddressTask(saved).execute(auth, "幸福路1号", "13700001601", "张三", "750001", "宁夏回族自治区", "银川市", "兴庆区");
-		waitFor("address", () -> saved.ok != null);
+		String auth = registerAndLogin("13700001601", "secret").getOp_auth();
+		run(SaveAddressTask::new, auth, "幸福路1号", "13700001601", "张三", "750001", "宁夏回族自治区", "银川市", "兴庆区");
 
 		NXDHLPActivity order = openOrder("1").get();
-		waitFor("the default address", () -> order.hasAddressLayout.getVisibility() == View.VISIBLE);
+		waitUntil("the default address", () -> order.hasAddressLayout.getVisibility() == View.VISIBLE);
 		((EditText) order.findViewById(R.id.editor_count)).setText("2");
 		assertEquals("100", text(order, R.id.textView_total_price));
 		((EditText) order.findViewById(R.id.editor_count)).setText("1");
@@ -161,32 +101,30 @@ public class UserMallAwardTest {
 
 		done.findViewById(R.id.go_on_exchange).performClick();
 		final NXCZGActivity mall = next(done, NXCZGActivity.class).get();
-		waitFor("the balance", () -> "10".equals(mall.myOrangeTv.getText().toString()));
+		waitUntil("the balance", () -> "10".equals(mall.myOrangeTv.getText().toString()));
 	}
 
 	@Test
 	public void exchangeWithTooFewPointsIsRefused() throws Exception {
-		login("13700001602");
+		registerAndLogin("13700001602", "secret");
 		NXDHLPActivity order = openOrder("3").get();
 		assertEquals(View.VISIBLE, order.findViewById(R.id.linearLayout_phone).getVisibility());
 		assertEquals("13700001602", text(order, R.id.reg_phone));
 		order.findViewById(R.id.submit).performClick();
 		order.orderDialog.findViewById(R.id.button_ok).performClick();
-		waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+		waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("金币不足,兑换需要80金币,您有60金币", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(order).getNextStartedActivity());
 	}
 
 	@Test
 	public void addressAddedThroughRegionPickerAndPickedOnOrder() throws Exception {
-		String auth = login("13700001603");
-		Reply saved = new Reply();
-		new SaveAddressTask(saved).execute(auth, "老地址1号", "13700001603", "李四", "", "北京市", "北京市", "东城区");
-		waitFor("first address", () -> saved.ok != null);
+		String auth = registerAndLogin("13700001603", "secret").getOp_auth();
+		run(SaveAddressTask::new, auth, "老地址1号", "13700001603", "李四", "", "北京市", "北京市", "东城区");
 
 		ActivityController<NXDHLPActivity> orderCtl = openOrder("1");
 		NXDHLPActivity order = orderCtl.get();
-		waitFor("the default address", () -> order.hasAddressLayout.getVisibility() == View.VISIBLE);
+		waitUntil("the default address", () -> order.hasAddressLayout.getVisibility() == View.VISIBLE);
 
 		// 没有想要的地址：新增，地区从选择页带回
 		order.findViewById(R.id.no_address).performClick();
@@ -204,18 +142,18 @@ public class UserMallAwardTest {
 				at++;
 			areas.performItemClick(null, at, at);
 		}
-		waitFor("the region", () -> shadowOf(picker).peekNextStartedActivity() != null);
+		waitUntil("the region", () -> shadowOf(picker).peekNextStartedActivity() != null);
 		addCtl.newIntent(shadowOf(picker).getNextStartedActivity());
 		assertEquals("宁夏回族自治区 银川市 金凤区", text(add, R.id.recipient_area));
 		add.findViewById(R.id.submit_tv).performClick();
-		waitFor("back to the order", () -> shadowOf(add).peekNextStartedActivity() != null);
+		waitUntil("back to the order", () -> shadowOf(add).peekNextStartedActivity() != null);
 		orderCtl.newIntent(shadowOf(add).getNextStartedActivity());
-		waitFor("the addresses again", () -> order.addresses.size() == 2);
+		waitUntil("the addresses again", () -> order.addresses.size() == 2);
 
 		// 从地址列表选新地址，带回兑换页
 		order.findViewById(R.id.has_address).performClick();
 		AddressListActivity list = next(order, AddressListActivity.class).get();
-		waitFor("two addresses", () -> list.addressList.size() == 2);
+		waitUntil("two addresses", () -> list.addressList.size() == 2);
 		int row = list.addressList.get(0).address.endsWith("幸福路2号") ? 1 : 2;
 		list.listView.getRefreshableView().performItemClick(null, row, row);
 		orderCtl.newIntent(shadowOf(list).getNextStartedActivity());
@@ -226,23 +164,14 @@ public class UserMallAwardTest {
 	@Test
 	public void wonItemClaimedFromMyAwards() throws Exception {
 		// 频道1每次摇中话费（手机充值）
-		JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server-data/seed.json")),
-				StandardCharsets.UTF_8));
-		seed.getJSONArray("channels").getJSONObject(0).put("draws", JSONArray.parseArray("[\"item:2\"]"));
-		File dir = tmp.newFolder();
-		Files.write(new File(dir, "seed.json").toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
-		StandInServer.stop();
-		System.setProperty("standin.data", dir.getPath());
-		ApiConfig.applyApiBase(StandInServer.start(0));
-		String auth = login("13700001604");
-		Reply shake = new Reply();
-		new ChannelJoinTask(shake).execute(auth, "1");
-		waitFor("shake", () -> shake.ok != null);
+		ServerTasks.startWith(tmp.newFolder(), seed -> seed.getJSONArray("channels").getJSONObject(0).put("draws",
+				JSONArray.parseArray("[\"item:2\"]")));
+		run(ChannelJoinTask::new, registerAndLogin("13700001604", "secret").getOp_auth(), "1");
 
 		NXUserAwardActivity awards = Robolectric.buildActivity(NXUserAwardActivity.class).setup().get();
 		View undone = ((PagerViewAdapter) awards.viewPager.getAdapter()).getViewAt(1);
 		final ListView rows = ((PullToRefreshListView) undone.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
-		waitFor("the won item", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+		waitUntil("the won item", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
 		View row = rows.getAdapter().getView(1, null, rows);
 		row.findViewById(R.id.get_tv).performClick();
 
@@ -260,17 +189,17 @@ public class UserMallAwardTest {
 
 	@Test
 	public void mallSecondTabAsksForItsOwnFirstPage() throws Exception {
-		login("13700001605");
+		registerAndLogin("13700001605", "secret");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXCZGActivity.class);
 		intent.putExtra("title", "金币商城");
 		final NXCZGActivity mall = Robolectric.buildActivity(NXCZGActivity.class, intent).setup().get();
-		waitFor("gold prizes", () -> mall.goldCommodities.size() == 2);
-		waitFor("the balance", () -> "60".equals(mall.myOrangeTv.getText().toString()));
+		waitUntil("gold prizes", () -> mall.goldCommodities.size() == 2);
+		waitUntil("the balance", () -> "60".equals(mall.myOrangeTv.getText().toString()));
 		// 积分奖品翻到第2页（没有更多），再打开橙乐奖：应取它自己的第1页
 		new CategoryRefreshListener(mall).onPullUpToRefresh(mall.scrollView);
-		waitFor("page 2", () -> "没有更多商品了".equals(ShadowToast.getTextOfLatestToast()));
+		waitUntil("page 2", () -> "没有更多商品了".equals(ShadowToast.getTextOfLatestToast()));
 		mall.findViewById(1001).performClick();
-		waitFor("game prizes", () -> mall.currentCommodities.size() == 1);
+		waitUntil("game prizes", () -> mall.currentCommodities.size() == 1);
 		assertEquals("话费10元", mall.currentCommodities.get(0).fa_title);
 	}
 
@@ -279,16 +208,16 @@ public class UserMallAwardTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXLPXQActivity.class);
 		intent.putExtra("commodityId", "3");
 		final NXLPXQActivity detail = Robolectric.buildActivity(NXLPXQActivity.class, intent).setup().get();
-		waitFor("commodity", () -> detail.commodity != null);
+		waitUntil("commodity", () -> detail.commodity != null);
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.linearLayout_map).getVisibility());
 		detail.findViewById(R.id.linearLayout_map).performClick();
 
 		final NXLocationOverlayActivity map = next(detail, NXLocationOverlayActivity.class).get();
 		final BaiduMap baiduMap = map.baiduMap;
-		waitFor("the merchant", () -> baiduMap.getMarkers().size() == 1);
+		waitUntil("the merchant", () -> baiduMap.getMarkers().size() == 1);
 		baiduMap.performMarkerClick(baiduMap.getMarkers().get(0));
 		assertEquals("人民影院", map.infoTitleText.getText().toString());
 		baiduMap.getInfoWindow().performClick();
-		waitFor("the route", () -> baiduMap.getMarkers().size() == 3);
+		waitUntil("the route", () -> baiduMap.getMarkers().size() == 3);
 	}
 }

@@ -1,5 +1,8 @@
 package com.jalrirex.activity;
 
+import static com.jalrirex.task.ServerTasks.registerAndLogin;
+import static com.jalrirex.task.ServerTasks.run;
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +14,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -20,7 +22,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalrirex.cache.AppPrefs;
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.model.SystemInfo;
 import com.jalrirex.model.UserInfo;
@@ -28,13 +29,11 @@ import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.AddFavoriteTask;
 import com.jalrirex.task.FetchConfigTask;
 import com.jalrirex.task.LoginTask;
-import com.jalrirex.task.PhoneStateTask;
-import com.jalrirex.task.RegisterTask;
+import com.jalrirex.task.ServerTasks;
 import com.jalrirex.upgrade.service.DownloadBinder;
 import com.jalrirex.upgrade.service.DownloadService;
 import com.lorlefen.app.R;
 import com.lorlefen.standin.server.StandInServer;
-import com.ocean.net.NetCallBack;
 import com.zxing.activity.CaptureActivity;
 
 import org.junit.After;
@@ -50,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、设置、关于、升级下载、扫码)，
@@ -64,56 +61,13 @@ public class UserScreensTest {
 
 	@Before
 	public void startServer() throws Exception {
-		base = StandInServer.start(0);
-		ApiConfig.applyApiBase(base);
+		base = ServerTasks.start();
 		UserSession.logout();
 	}
 
 	@After
 	public void stopServer() {
-		StandInServer.stop();
-	}
-
-	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 30000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
-		}
-	}
-
-	static class Reply implements NetCallBack {
-		Object value;
-		Boolean ok;
-
-		@Override
-		public void onSuccess(Object... result) {
-			value = result[0];
-			ok = true;
-		}
-
-		@Override
-		public void onError(Object... result) {
-			value = result[0];
-			ok = false;
-		}
-	}
-
-	/** 用短信验证码注册(密码 secret1)并登录，成为当前用户 */
-	static UserInfo registerAndLogIn(String phone) throws Exception {
-		Reply code = new Reply();
-		new PhoneStateTask(code).execute(phone, "reg", "");
-		waitUntil("the code", () -> code.ok != null);
-		String auth = SignUtil.sign(new String[] { phone, "secret1" });
-		Reply reg = new Reply();
-		new RegisterTask(reg).execute(auth, phone, StandInServer.smsCode(phone), "", "reg");
-		waitUntil("register", () -> reg.ok != null);
-		Reply login = new Reply();
-		new LoginTask(login).execute(auth, "");
-		waitUntil("login", () -> login.ok != null);
-		UserSession.setCurrentUser((UserInfo) login.value);
-		return (UserInfo) login.value;
+		ServerTasks.stop();
 	}
 
 	/** 上一屏刚打开的界面：检查是哪一个，再用同一个 Intent 建起来 */
@@ -176,7 +130,7 @@ public class UserScreensTest {
 
 	@Test
 	public void wrongPasswordShowsTheServersMessageAndTheCaptchaCanBeShown() throws Exception {
-		registerAndLogIn("13900000002");
+		registerAndLogin("13900000002", "secret1");
 		UserSession.logout();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.login_account_et, "13900000002");
@@ -192,7 +146,7 @@ public class UserScreensTest {
 
 	@Test
 	public void weiboLoginIsBoundByAnAccountLoginThenLogsInAlone() throws Exception {
-		registerAndLogIn("13900000003");
+		registerAndLogin("13900000003", "secret1");
 		UserSession.logout();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.findViewById(R.id.sina_wb_iv).performClick();
@@ -212,7 +166,7 @@ public class UserScreensTest {
 
 	@Test
 	public void passwordRecoveredFromTheLoginScreenThenChangedFromTheProfile() throws Exception {
-		registerAndLogIn("13900000004");
+		registerAndLogin("13900000004", "secret1");
 		UserSession.logout();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.findViewById(R.id.forget_pwd_tv).performClick();
@@ -226,10 +180,8 @@ public class UserScreensTest {
 		find.findViewById(R.id.submit_tv).performClick();
 		waitUntil("closing", find::isFinishing);
 
-		Reply relogin = new Reply();
-		new LoginTask(relogin).execute(SignUtil.sign(new String[] { "13900000004", "secret2" }), "");
-		waitUntil("login", () -> relogin.ok != null);
-		UserSession.setCurrentUser((UserInfo) relogin.value);
+		String relogin = SignUtil.sign(new String[] { "13900000004", "secret2" });
+		UserSession.setCurrentUser((UserInfo) run(LoginTask::new, relogin, "").value);
 		UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		profile.findViewById(R.id.xgmm_ll).performClick();
 		NXUserModifyPwdActivity change = opened(profile, NXUserModifyPwdActivity.class);
@@ -244,7 +196,7 @@ public class UserScreensTest {
 
 	@Test
 	public void profileShowsNameAndPhoneAndTheNameCanBeChanged() throws Exception {
-		registerAndLogIn("13900000005");
+		registerAndLogin("13900000005", "secret1");
 		ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
 		UserInfoActivity profile = controller.get();
 		waitUntil("the profile", () -> "13900000005".equals(text(profile, R.id.phone)));
@@ -263,7 +215,7 @@ public class UserScreensTest {
 
 	@Test
 	public void phoneVerifiedWithTheCodeTheServerSent() throws Exception {
-		registerAndLogIn("13900000006");
+		registerAndLogin("13900000006", "secret1");
 		AuthenticationPhoneActivity auth = Robolectric.buildActivity(AuthenticationPhoneActivity.class).setup().get();
 		type(auth, R.id.reg_mobile_et, "13700000006");
 		type(auth, R.id.reg_password_et, "secret1");
@@ -277,10 +229,8 @@ public class UserScreensTest {
 
 	@Test
 	public void favouriteListedThenDeletedByLongPress() throws Exception {
-		UserInfo user = registerAndLogIn("13900000007");
-		Reply fav = new Reply();
-		new AddFavoriteTask(fav).execute("10", "1003", user.getOp_auth());
-		waitUntil("the favourite", () -> fav.ok != null);
+		UserInfo user = registerAndLogin("13900000007", "secret1");
+		run(AddFavoriteTask::new, "10", "1003", user.getOp_auth());
 
 		UserFavActivity favs = Robolectric.buildActivity(UserFavActivity.class).setup().get();
 		ListView list = (ListView) favs.findViewById(R.id.con_listview);
@@ -307,10 +257,7 @@ public class UserScreensTest {
 
 	@Test
 	public void aboutUpdateCheckShowsTheDialogWhenTheServerKnowsANewerVersion() throws Exception {
-		Reply config = new Reply();
-		new FetchConfigTask(config).execute();
-		waitUntil("the config", () -> config.ok != null);
-		SystemInfo info = (SystemInfo) config.value;
+		SystemInfo info = (SystemInfo) run(FetchConfigTask::new).value;
 		AppPrefs.saveSystemInfo(info);
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		about.findViewById(R.id.jcgx_ll).performClick();

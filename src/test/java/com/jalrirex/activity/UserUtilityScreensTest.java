@@ -1,5 +1,6 @@
 package com.jalrirex.activity;
 
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,9 +22,8 @@ import com.jalrirex.config.ApiConfig;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.LeftMenu;
+import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.app.BaseApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * 便民查询、地震预警、天气和政务首页：按调用方的方式打开，数据来自代替后台的服务器
@@ -54,26 +51,15 @@ public class UserUtilityScreensTest {
 		// 设备位置（银川），应用启动时的定位读到它
 		System.setProperty("stub.location.lat", "38.47");
 		System.setProperty("stub.location.lng", "106.27");
-		BaseApplication.mContext = RuntimeEnvironment.getApplication();
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		host = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
 	@After
 	public void tearDown() {
-		StandInServer.stop();
+		ServerTasks.stop();
 		System.clearProperty("stub.location.lat");
 		System.clearProperty("stub.location.lng");
-	}
-
-	/** 让主线程处理网络回调，直到条件成立（最多 15 秒） */
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.sleep(5);
-			ShadowLooper.idleMainLooper();
-		}
-		assertTrue("timed out", done.getAsBoolean());
 	}
 
 	/** from 打开的下一个页面 */
@@ -111,12 +97,12 @@ public class UserUtilityScreensTest {
 
 		num.setText("1009999");
 		confirm.performClick();
-		waitFor(() -> "未查询到该户号,请核对后重试".equals(ShadowToast.getTextOfLatestToast()));
+		waitUntil("the unknown account", () -> "未查询到该户号,请核对后重试".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(query).getNextStartedActivity());
 
 		num.setText("1001001");
 		confirm.performClick();
-		waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
+		waitUntil("the result screen", () -> shadowOf(query).peekNextStartedActivity() != null);
 		NXPeopleResultActivity result = next(query, NXPeopleResultActivity.class);
 		assertTrue(text(result, R.id.msg_tv).contains("户名:张*"));
 		assertEquals(View.VISIBLE, result.findViewById(R.id.confirm_btn).getVisibility());
@@ -133,17 +119,17 @@ public class UserUtilityScreensTest {
 	public void quakeListReloadsAndOpensTheDetailWithItsDistanceFromTheListAndTheMap() throws Exception {
 		AppNavigator.openMenu(host, "首页", menu("地震预警", "menu25"));
 		final DizhenYujingListAct list = next(host, DizhenYujingListAct.class);
-		waitFor(() -> list.adapter.getCount() == 4);
+		waitUntil("the quakes", () -> list.adapter.getCount() == 4);
 		// 下拉从第一页重新加载，不重复
 		list.onPullDownToRefresh(list.listView);
 		assertEquals(0, list.adapter.getCount());
-		waitFor(() -> list.adapter.getCount() == 4);
+		waitUntil("the quakes", () -> list.adapter.getCount() == 4);
 		assertEquals(View.GONE, list.hintView.getVisibility());
 
 		// 第一行是列表头，点第二行打开第一条
 		list.listView.getRefreshableView().performItemClick(null, 1, 1);
 		final DizhenDetailAct detail = next(list, DizhenDetailAct.class);
-		waitFor(() -> text(detail, R.id.tv_zhenzhongjuli).endsWith("公里"));
+		waitUntil("the distance", () -> text(detail, R.id.tv_zhenzhongjuli).endsWith("公里"));
 		assertTrue(text(detail, R.id.tv_zhenzhongjuli).matches("震中距离: \\d+\\.\\d公里"));
 		assertTrue(text(detail, R.id.tv_address).startsWith("地点: "));
 		assertTrue(text(detail, R.id.tv_zhenji).matches("震级: [\\d.]+级"));
@@ -166,7 +152,7 @@ public class UserUtilityScreensTest {
 	public void weatherShowsTodayAndThreeForecastSlotsAndRefreshes() throws Exception {
 		final WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class,
 				new Intent(host, WeatherActivity.class)).setup().get();
-		waitFor(() -> text(weather, R.id.tv_top_temp).length() > 0);
+		waitUntil("the weather", () -> text(weather, R.id.tv_top_temp).length() > 0);
 		assertEquals("18°", text(weather, R.id.tv_top_temp));
 		List<String> kinds = Arrays.asList("晴", "多云", "小雨", "阴");
 		assertTrue(kinds.contains(text(weather, R.id.tv_right2)));
@@ -184,7 +170,7 @@ public class UserUtilityScreensTest {
 
 		((TextView) weather.findViewById(R.id.tv_top_temp)).setText("");
 		weather.findViewById(R.id.headRight).performClick();
-		waitFor(() -> "18°".equals(text(weather, R.id.tv_top_temp)));
+		waitUntil("the refreshed weather", () -> "18°".equals(text(weather, R.id.tv_top_temp)));
 	}
 
 	@Test
@@ -209,7 +195,7 @@ public class UserUtilityScreensTest {
 
 		final XDemoActivity demo = Robolectric.buildActivity(XDemoActivity.class,
 				new Intent(host, XDemoActivity.class)).setup().get();
-		waitFor(() -> demo.announcementPopup != null && demo.announcementPopup.isShowing());
+		waitUntil("the announcement", () -> demo.announcementPopup != null && demo.announcementPopup.isShowing());
 
 		Robolectric.buildActivity(OtherActivity.class, new Intent(host, OtherActivity.class)).setup();
 	}

@@ -38,7 +38,7 @@ public class ServerAccountTest {
 
 	@After
 	public void tearDown() {
-		StandInServer.stop();
+		ServerTasks.stop();
 	}
 
 	@Test

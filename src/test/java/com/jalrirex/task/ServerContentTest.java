@@ -12,7 +12,6 @@ import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.DizhenBean;
 import com.jalrirex.model.LeftMenu;
 import com.jalrirex.model.SystemInfo;
-import com.lorlefen.standin.server.StandInServer;
 import com.ocean.util.NetConUtil;
 
 import org.json.JSONObject;
@@ -39,7 +38,7 @@ public class ServerContentTest {
 
 	@After
 	public void tearDown() {
-		StandInServer.stop();
+		ServerTasks.stop();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.jalrirex.view;
 
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,22 +12,18 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import com.jalrirex.activity.LoginActivity;
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.model.TvInfo;
 import com.jalrirex.model.UserInfo;
 import com.jalrirex.session.user.UserSession;
+import com.jalrirex.task.ServerTasks;
 import com.jalrirex.view.popupwindow.PopupWindowTvFm;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.app.BaseApplication;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +37,13 @@ public class ViewsChannelTest {
 
 	@After
 	public void stopServer() {
-		StandInServer.stop();
+		ServerTasks.stop();
 		UserSession.currentUser = null;
 	}
 
 	@Test
 	public void pickerHandsChosenChannelBackOnlyWhenLoggedIn() throws Exception {
-		BaseApplication.mContext = RuntimeEnvironment.getApplication();
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		UserSession.currentUser = new UserInfo();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		activity.setContentView(new FrameLayout(activity));
@@ -60,11 +56,7 @@ public class ViewsChannelTest {
 		});
 		popup.showAsDropDown((View) activity.findViewById(android.R.id.content));
 		GridView fm = (GridView) popup.getContentView().findViewById(R.id.fm_grid);
-		long end = System.currentTimeMillis() + 15000;
-		while ((fm.getAdapter() == null || fm.getAdapter().getCount() == 0) && System.currentTimeMillis() < end) {
-			Thread.sleep(5);
-			ShadowLooper.idleMainLooper();
-		}
+		waitUntil("the stations", () -> fm.getAdapter() != null && fm.getAdapter().getCount() > 0);
 		assertEquals(1, fm.getAdapter().getCount());
 
 		fm.performItemClick(null, 0, 0);

@@ -1,5 +1,7 @@
 package com.jalrirex.view;
 
+import static com.jalrirex.task.ServerTasks.run;
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,22 +12,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.model.ReviewDetails;
 import com.jalrirex.task.CommentListTask;
+import com.jalrirex.task.ServerTasks;
 import com.jalrirex.view.popupwindow.PopupWindowComment;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
-import com.ocean.app.BaseApplication;
-import com.ocean.net.NetCallBack;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +38,12 @@ public class ViewsCommentTest {
 
 	@After
 	public void stopServer() {
-		StandInServer.stop();
+		ServerTasks.stop();
 	}
 
 	@Test
 	public void commentPopupPostsToServer() throws Exception {
-		BaseApplication.mContext = RuntimeEnvironment.getApplication();
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		activity.setContentView(new FrameLayout(activity));
 		PopupWindowComment popup = new PopupWindowComment(activity, "12", "345", "标题", "测试", null,
@@ -65,35 +61,12 @@ public class ViewsCommentTest {
 
 		((EditText) popup.getContentView().findViewById(R.id.comment_edit)).setText("说得好");
 		send.performClick();
-		waitFor(1);
+		waitUntil("the comment", () -> sent.size() >= 1);
 		assertEquals("[null:说得好]", sent.toString());
 		assertFalse(popup.isShowing());
 
-		final ReviewDetails[] got = new ReviewDetails[1];
-		new CommentListTask(new NetCallBack() {
-			@Override
-			public void onSuccess(Object... results) {
-				got[0] = (ReviewDetails) results[0];
-			}
-
-			@Override
-			public void onError(Object... results) {
-			}
-		}).execute(PopupWindowComment.getCommentId("12", "345"), 1, "");
-		long end = System.currentTimeMillis() + 15000;
-		while (got[0] == null && System.currentTimeMillis() < end) {
-			Thread.sleep(5);
-			ShadowLooper.idleMainLooper();
-		}
-		assertEquals(1, got[0].commentStructLists.size());
-		assertTrue(got[0].commentStructLists.get(0).content.contains("说得好"));
-	}
-
-	private void waitFor(int count) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (sent.size() < count && System.currentTimeMillis() < end) {
-			Thread.sleep(5);
-			ShadowLooper.idleMainLooper();
-		}
+		ReviewDetails got = (ReviewDetails) run(CommentListTask::new, PopupWindowComment.getCommentId("12", "345"), 1, "").value;
+		assertEquals(1, got.commentStructLists.size());
+		assertTrue(got.commentStructLists.get(0).content.contains("说得好"));
 	}
 }

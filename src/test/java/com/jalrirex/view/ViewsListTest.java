@@ -1,12 +1,11 @@
 package com.jalrirex.view;
 
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,10 +14,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.jalrirex.activity.BigImageListActivity;
 import com.jalrirex.activity.TxtImgActivity;
 import com.jalrirex.activity.WeiGongyiActivity;
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.model.ContentStruct;
+import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * 列表类视图在它们的页面里，对着代替后台的服务器：栏目10有26条内容，11有5条
@@ -40,21 +36,12 @@ public class ViewsListTest {
 
 	@Before
 	public void startServer() throws Exception {
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 	}
 
 	@After
 	public void stopServer() {
-		StandInServer.stop();
-	}
-
-	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 30000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
-		}
+		ServerTasks.stop();
 	}
 
 	/** 上拉：调用列表注册的刷新监听，如同用户在底部上拉 */

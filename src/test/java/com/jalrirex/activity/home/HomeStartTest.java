@@ -1,5 +1,6 @@
 package com.jalrirex.activity.home;
 
+import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -20,11 +20,10 @@ import com.jalrirex.activity.PicsWatchGalleryActivity;
 import com.jalrirex.activity.TxtImgActivity;
 import com.jalrirex.activity.VideoDBActivity;
 import com.jalrirex.activity.WelcomeActivity;
-import com.jalrirex.config.ApiConfig;
 import com.jalrirex.model.ContentStruct;
+import com.jalrirex.task.ServerTasks;
 import com.jalrirex.view.dialog.ExitDialog;
 import com.lorlefen.app.R;
-import com.lorlefen.standin.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start as a user opens the app: splash, then home with its content pane and side menu.
@@ -47,22 +44,12 @@ public class HomeStartTest {
 
 	@Before
 	public void startServer() throws Exception {
-		ApiConfig.applyApiBase(StandInServer.start(0));
+		ServerTasks.start();
 	}
 
 	@After
 	public void stopServer() {
-		StandInServer.stop();
-	}
-
-	/** Runs the main looper (and its clock) until the condition holds; tasks answer on their own threads. */
-	static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 30000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Thread.sleep(10);
-		}
+		ServerTasks.stop();
 	}
 
 	/** Launcher → splash → the Intent it starts, then home with its list filled. */
