@@ -5,6 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.jalrirex.task.ContentListTask;
+import com.ocean.net.NetCallBack;
+import com.ocean.util.AppTool;
+import com.ocean.util.ObjTool;
+
 /**
  * 自定义列表、首页等视图的基类：保存上下文、统计标签和加载视图
  */
@@ -50,5 +55,16 @@ public class BaseFrameLayout extends FrameLayout {
 	void disLoading(View v) {
 		if (v != null)
 			v.setVisibility(View.GONE);
+	}
+
+	/**
+	 * 从网络加载栏目的第page页内容（每页20条），交给back；没有栏目ID时提示
+	 */
+	void loadContents(String catId, int page, NetCallBack back) {
+		if (ObjTool.isNotNull(catId)) {
+			new ContentListTask(back).execute(catId, page, "n", 20);
+		} else {
+			AppTool.tsMsg(context, "栏目ID为空，无法获取数据");
+		}
 	}
 }

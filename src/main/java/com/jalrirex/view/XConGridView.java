@@ -7,13 +7,10 @@ import android.view.View;
 
 import com.jalrirex.adapter.VideoListAdapter;
 import com.jalrirex.model.ContentStruct;
-import com.jalrirex.task.ContentListTask;
 import com.lorlefen.app.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.ocean.net.NetCallBack;
-import com.ocean.util.AppTool;
-import com.ocean.util.ObjTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +52,7 @@ public class XConGridView extends BaseFrameLayout {
 	}
 
 	final void loadData(NetCallBack back) {
-		if (ObjTool.isNotNull(catId)) {
-			new ContentListTask(back).execute(catId, currPage, "n", 20);
-		} else {
-			AppTool.tsMsg(mContext, "栏目ID为空，无法获取数据");
-		}
+		loadContents(catId, currPage, back);
 	}
 
 	public void initCatID(String catId, String mLabel, String wCat) {

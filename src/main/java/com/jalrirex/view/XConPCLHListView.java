@@ -13,7 +13,6 @@ import com.lorlefen.app.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ocean.net.NetCallBack;
-import com.ocean.util.AppTool;
 import com.ocean.util.FileTool;
 import com.ocean.util.ObjTool;
 
@@ -57,11 +56,7 @@ public class XConPCLHListView extends BaseFrameLayout {
 	}
 
 	final void loadData(NetCallBack back) {
-		if (ObjTool.isNotNull(catId)) {
-			new ContentListTask(back).execute(catId, currPage, "n", 20);
-		} else {
-			AppTool.tsMsg(mContext, "栏目ID为空，无法获取数据");
-		}
+		loadContents(catId, currPage, back);
 	}
 
 	/**
