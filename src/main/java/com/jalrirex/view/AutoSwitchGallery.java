@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Gallery;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -63,13 +62,7 @@ public class AutoSwitchGallery extends BaseFrameLayout {
 		this.topGalleryList = list;
 		this.mLabel = mLabel;
 		this.wCat = wCat;
-		lytopNews.removeAllViews();
-		for (int i = 0; i < list.size(); i++) {
-			ImageView dot = new ImageView(context);
-			dot.setPadding(4, 0, 4, 0);
-			dot.setImageDrawable(i == 0 ? dSelected : dUnselected);
-			lytopNews.addView(dot);
-		}
+		showDots(lytopNews, list.size(), dSelected, dUnselected);
 		topItemTitle.setText(list.get(0).title);
 		gallery.setAdapter(new LoopGalleryAdapter(list, context));
 		gallery.setOnItemSelectedListener(new AutoSwitchGallerySelectedListener(this));

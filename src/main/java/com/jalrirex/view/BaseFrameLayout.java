@@ -1,9 +1,12 @@
 package com.jalrirex.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.jalrirex.task.ContentListTask;
 import com.ocean.net.NetCallBack;
@@ -65,6 +68,19 @@ public class BaseFrameLayout extends FrameLayout {
 			new ContentListTask(back).execute(catId, page, "n", 20);
 		} else {
 			AppTool.tsMsg(context, "栏目ID为空，无法获取数据");
+		}
+	}
+
+	/**
+	 * 焦点图的圆点：每条一个，第一个为选中
+	 */
+	void showDots(LinearLayout dots, int count, Drawable selected, Drawable unselected) {
+		dots.removeAllViews();
+		for (int i = 0; i < count; i++) {
+			ImageView dot = new ImageView(context);
+			dot.setPadding(4, 0, 4, 0);
+			dot.setImageDrawable(i == 0 ? selected : unselected);
+			dots.addView(dot);
 		}
 	}
 }
