@@ -1,5 +1,7 @@
 package com.ocean.net;
 
+import com.ocean.util.FileTool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -70,11 +72,7 @@ public class Task implements ITask, Runnable {
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(temp);
 			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) != -1) {
-					out.write(buf, 0, n);
-				}
+				FileTool.copy(in, out);
 			} finally {
 				out.close();
 				in.close();

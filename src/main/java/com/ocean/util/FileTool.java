@@ -31,11 +31,7 @@ public class FileTool {
 			InputStream in = new FileInputStream(file);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) != -1) {
-					bos.write(buf, 0, n);
-				}
+				copy(in, bos);
 			} finally {
 				in.close();
 			}
@@ -43,6 +39,17 @@ public class FileTool {
 		} catch (IOException e) {
 			LogUtils.e("FileTool.readFile:" + e.getMessage());
 			return "";
+		}
+	}
+
+	/**
+	 * 把in读到底，全部写进out；两者都不关闭
+	 */
+	public static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buf = new byte[8192];
+		int n;
+		while ((n = in.read(buf)) != -1) {
+			out.write(buf, 0, n);
 		}
 	}
 

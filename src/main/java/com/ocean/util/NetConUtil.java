@@ -84,11 +84,7 @@ public class NetConUtil {
 			InputStream in = conn.getInputStream();
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) != -1) {
-					bos.write(buf, 0, n);
-				}
+				FileTool.copy(in, bos);
 			} finally {
 				in.close();
 			}
