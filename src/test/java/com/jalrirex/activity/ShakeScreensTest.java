@@ -272,5 +272,7 @@ public class ShakeScreensTest {
 		waitUntil(() -> programmes.getCount() == 2);
 		programmes.performItemClick(null, 1, 0);
 		assertEquals("晚间新闻", text(column, R.id.headTitle));
+		// 该节目的栏目块载入完再结束，它的回调不落进下一个测试
+		waitUntil(() -> blocks.findViewById(R.id.loading_view).getVisibility() == View.GONE);
 	}
 }
