@@ -151,7 +151,7 @@ public class TxtImgActivity extends BaseActivity {
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS_FROM_WIDGET_START");
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS_FROM_WIDGET_PAUSE");
 		filter.addAction("com.lorlefen.cando.UPDATA_STATUS_FROM_WIDGET_STOP");
-		registerReceiver(playerReceiver, filter);
+		registerReceiver(playerReceiver, filter, RECEIVER_NOT_EXPORTED);
 
 		loadData();
 	}
