@@ -76,6 +76,7 @@ public class NXDHCGActivity extends BaseActivity implements View.OnClickListener
 		// The right header button becomes the share button and is handled by
 		// ExchangeSaveClickListener. The left one goes to GoldMallClickListener.
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_share);
+		headerHolder.headRightTv.setText("分享");
 		headerHolder.headLeftTv.setOnClickListener(new GoldMallClickListener(this));
 		headerHolder.headRightTv.setOnClickListener(new ExchangeSaveClickListener(this));
 

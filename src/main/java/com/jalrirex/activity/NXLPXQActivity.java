@@ -182,6 +182,7 @@ public class NXLPXQActivity extends BaseActivity implements View.OnClickListener
 		headerHolder.headTitleTv.setText("奖品详情");
 
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_share);
+		headerHolder.headRightTv.setText("分享");
 		headerHolder.headRightTv.setOnClickListener(new ShareClickListener(this));
 		headerHolder.headRightTv.setVisibility(View.GONE);
 		loadCommodity();

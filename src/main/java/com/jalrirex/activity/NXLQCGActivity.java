@@ -97,6 +97,7 @@ public class NXLQCGActivity extends BaseActivity implements View.OnClickListener
 		headerHolder.headTitleTv.setText("兑换成功");
 
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_share);
+		headerHolder.headRightTv.setText("分享");
 		headerHolder.headLeftTv.setOnClickListener(new ToCoinMallClickListener(this));
 		headerHolder.headRightTv.setOnClickListener(new ConfirmClickListener(this));
 

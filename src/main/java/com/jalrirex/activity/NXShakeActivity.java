@@ -359,6 +359,7 @@ public class NXShakeActivity extends BaseActivity implements View.OnClickListene
 		headerHolder.headRightTv.setVisibility(View.VISIBLE);
 		headerHolder.headTitleTv.setText(pageTitle);
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.image_gengdu);
+		headerHolder.headRightTv.setText("更多");
 		headerHolder.headRightTv.setTextColor(getResources().getColor(R.color.cwzx_read));
 		headerHolder.headRightTv.setOnClickListener(new ShakeButtonClickListener(this));
 		requestNotice();

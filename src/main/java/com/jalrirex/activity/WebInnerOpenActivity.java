@@ -322,10 +322,12 @@ public class WebInnerOpenActivity extends BaseActivity {
         headerHolder.headRightTv2.setVisibility(View.VISIBLE);
         headerHolder.headRightTv2
                 .setBackgroundResource(R.drawable.btn_selector_shuaxin);
+        headerHolder.headRightTv2.setText("\u5237\u65b0");
         headerHolder.headRightTv2.setOnClickListener(new ReloadClickListener(
                 this));
         headerHolder.headRightTv
                 .setBackgroundResource(R.drawable.btn_selector_share);
+        headerHolder.headRightTv.setText("\u5206\u4eab");
         headerHolder.headRightTv.setOnClickListener(new ShareClickListener2(
                 this));
         headerHolder.headTitleTv.setText(title);

@@ -69,6 +69,7 @@ public abstract class BaseFragment extends Fragment {
 		headerHolder.hContainer = (RelativeLayout) rootView
 				.findViewById(R.id.headRl);
 		headerHolder.headLeftTv.setBackgroundResource(R.drawable.home_slidemenu);
+		headerHolder.headLeftTv.setText("菜单");
 		// 菜单键
 		headerHolder.headLeftTv.setOnClickListener(new BaseFragmentClickListener(this));
 	}

@@ -180,6 +180,7 @@ public class BbsFragment extends BaseFragment {
 		}
 		//分享按钮监听
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_share);
+		headerHolder.headRightTv.setText("分享");
 		headerHolder.headRightTv.setOnClickListener(new BbsShareClickListener(this));
 		webView.loadUrl(webUrl);
 	}

@@ -227,6 +227,7 @@ public class JRCDAFragment extends BaseFragment {
 	void initData() {
 		homeActivity = (HomeActivity) getActivity();
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_user);
+		headerHolder.headRightTv.setText("我的");
 		headerHolder.headTitleTv.setBackgroundResource(R.drawable.x_logo);
 		pageViews = new ArrayList<View>();
 		viewPager.setOnPageChangeListener(new JRCDAPageChangeListener(this));

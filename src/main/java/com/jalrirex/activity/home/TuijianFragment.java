@@ -79,6 +79,7 @@ public class TuijianFragment extends BaseFragment {
 	void initData() {
 		homeActivity = (HomeActivity)getActivity();
 		headerHolder.headRightTv.setBackgroundResource(R.drawable.btn_selector_user);
+		headerHolder.headRightTv.setText("我的");
 		
 		headerHolder.headTitleTv.setText(title4);
 		headerHolder.headRightTv.setOnClickListener(new PersonalCenterClickListener(this));
