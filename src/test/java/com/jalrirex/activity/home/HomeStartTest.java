@@ -132,8 +132,8 @@ public class HomeStartTest {
 	@Test
 	public void backOpensTheMenuThenAsksToExit() throws Exception {
 		HomeActivity home = startApp();
-		// the first start of this version has revealed the menu; close it as a user would
-		assertTrue(home.getSlidingMenu().isMenuShowing());
+		// the first start of this version reveals the menu 1 s after home shows; close it as a user would
+		waitUntil("the first-run menu reveal", () -> home.getSlidingMenu().isMenuShowing());
 		home.getSlidingMenu().showContent();
 
 		back(home);
