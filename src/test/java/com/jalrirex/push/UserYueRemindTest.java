@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalrirex.activity.VideoZBActivity;
+import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.cache.YuePrefs;
 import com.jalrirex.model.YueStruct;
 
@@ -43,6 +44,7 @@ public class UserYueRemindTest {
 	@Test
 	public void aBookingDueNowPostsItsReminderAndALaterOneWaits() {
 		Application app = RuntimeEnvironment.getApplication();
+		ServerTimeStore.loadTimeDiff(); // 服务器时间差是静态的，别的测试可能留下了
 		long now = System.currentTimeMillis();
 		YuePrefs.saveYue2(yue("701", "晚间新闻", now - 1000));
 		YuePrefs.saveYue2(yue("702", "午夜剧场", now + 3600 * 1000));
