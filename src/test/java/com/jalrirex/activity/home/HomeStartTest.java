@@ -132,7 +132,7 @@ public class HomeStartTest {
 	@Test
 	public void backOpensTheMenuThenAsksToExit() throws Exception {
 		HomeActivity home = startApp();
-		// the first start of this version reveals the menu 1 s after home shows; close it as a user would
+		// the first start of this version reveals the menu; close it as a user would
 		waitUntil("the first-run menu reveal", () -> home.getSlidingMenu().isMenuShowing());
 		home.getSlidingMenu().showContent();
 
