@@ -44,8 +44,8 @@ public class UserYueRemindTest {
 	@Test
 	public void aBookingDueNowPostsItsReminderAndALaterOneWaits() {
 		Application app = RuntimeEnvironment.getApplication();
-		ServerTimeStore.loadTimeDiff(); // 服务器时间差是静态的，别的测试可能留下了
-		long now = System.currentTimeMillis();
+		// 预约的时间是服务器时间（节目单的 start_time），服务也按服务器时间查看
+		long now = ServerTimeStore.getServerTime();
 		YuePrefs.saveYue2(yue("701", "晚间新闻", now - 1000));
 		YuePrefs.saveYue2(yue("702", "午夜剧场", now + 3600 * 1000));
 

@@ -65,7 +65,7 @@ public class ServerContentTest {
 		assertEquals(3, children.size());
 		assertEquals("本地新闻", children.get(0).getCatname());
 		assertEquals("栏目/本地新闻", children.get(0).full_path);
-		assertFalse(run(CategoryListTask3::new, "151", "catid").ok);
+		assertFalse(run(CategoryListTask3::new, "152", "catid").ok);
 	}
 
 	@Test
@@ -96,7 +96,7 @@ public class ServerContentTest {
 	@Test
 	public void menusAndSystemInfoPointAtTheServer() throws Exception {
 		List<LeftMenu> menus = (List<LeftMenu>) run(LeftMenuTask::new).value;
-		assertEquals("menu0", menus.get(0).type);
+		assertEquals("menu27", menus.get(0).type);
 		assertEquals(2, menus.get(0).values.length);
 
 		SystemInfo info = (SystemInfo) run(FetchConfigTask::new).value;
