@@ -4,9 +4,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.jalrirex.adapter.SeriesAdapter;
+import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.model.ContentStruct;
+import com.jalrirex.protollib.model.VideoPlay;
+import com.jalrirex.protollib.util.EventTracker;
+import com.jalrirex.protollib.util.ProtoJsonConverter;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.ContentDetailTask;
 import com.jalrirex.task.ContentStateTask;
@@ -32,11 +38,18 @@ public class VideoDBActivity extends BaseActivity implements OnErrorListener, On
 	private LoadingView loadingView;	//加载中
 	private TextView keywordsTv;
 	private TextView contentTv;
+	private GridView seriesGv;			//剧集
 
 	ContentStruct content;
 	String catId, conId, title;
 	private String bookMarkTime;		//书签位置（秒）
 	private MediaPlayer player;
+
+	//属性上报
+	private long startTime;
+	private String playStartTime = "";
+	private String videoLength = "0s";
+	private String loadingLength = "0s";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +70,7 @@ public class VideoDBActivity extends BaseActivity implements OnErrorListener, On
 		loadingView = (LoadingView) findViewById(R.id.video_pb);
 		keywordsTv = (TextView) findViewById(R.id.keywords_tv);
 		contentTv = (TextView) findViewById(R.id.content_tv);
+		seriesGv = (GridView) findViewById(R.id.series_gv);
 	}
 
 	@Override
@@ -75,12 +89,14 @@ public class VideoDBActivity extends BaseActivity implements OnErrorListener, On
 	}
 
 	/**
-	 * 详情到达：显示简介，再换取播放地址
+	 * 详情到达：显示简介和剧集，再换取播放地址
 	 */
 	void showContent(ContentStruct cs) {
 		content = cs;
 		keywordsTv.setText(content.getTitle());
 		contentTv.setText(content.getDescription());
+		if (ObjTool.isNotNull(content.serialList))
+			seriesGv.setAdapter(new SeriesAdapter(content.serialList, context));
 		if (ObjTool.isNotNull(content.videourl)) {
 			new VideoPlayUrlTask(new VideoDBPlayUrlCallBack(this)).execute(content.videourl);
 		} else {
@@ -93,6 +109,7 @@ public class VideoDBActivity extends BaseActivity implements OnErrorListener, On
 	 */
 	void playVideo(String url) {
 		LogUtils.d("点播地址：" + url);
+		startTime = ServerTimeStore.getServerTime();
 		videoView.setVideoURI(Uri.parse(url));
 		videoView.start();
 	}
@@ -100,6 +117,9 @@ public class VideoDBActivity extends BaseActivity implements OnErrorListener, On
 	@Override
 	public void onPrepared(MediaPlayer mp) {
 		player = mp;
+		playStartTime = ServerTimeStore.getServerTime() + "";
+		loadingLength = (ServerTimeStore.getServerTime() - startTime) / 1000 + "s";
+		videoLength = mp.getDuration() / 1000 + "s";
 		loadingView.setVisibility(View.GONE);
 		// 从书签位置接着播
 		try {
@@ -118,10 +138,23 @@ public class VideoDBActivity extends BaseActivity implements OnErrorListener, On
 	}
 
 	/**
-	 * 离开时登录用户记下播放位置（秒）作为书签
+	 * 开始播放后才上报点播；时间取服务器毫秒的前十位（秒）
+	 */
+	final void reportVideoPlay() {
+		if (ObjTool.isNotNull(playStartTime)) {
+			VideoPlay vplay = new VideoPlay(content.getId(), content.getTitle(), content.getCatid(),
+					playStartTime.substring(0, 10), (ServerTimeStore.getServerTime() + "").substring(0, 10),
+					videoLength, loadingLength);
+			EventTracker.getInstance().onEvent(context, label + "_" + content.getTitle(), "video_play", ProtoJsonConverter.toJson(vplay));
+		}
+	}
+
+	/**
+	 * 离开时上报点播，登录用户记下播放位置（秒）作为书签
 	 */
 	@Override
 	protected void finishActivity() {
+		reportVideoPlay();
 		if (player != null && content != null && UserSession.isLoggedIn()) {
 			new ContentStateTask(new VideoDBBookmarkCallBack(this)).execute(content.getCatid(), content.getId(),
 					UserSession.getOpAuth(), player.getCurrentPosition() / 1000);

@@ -4,6 +4,7 @@ import static com.jalrirex.task.ServerTasks.run;
 import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +16,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jalrirex.cache.YuePrefs;
 import com.jalrirex.cache.ServerTimeStore;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.model.LiveItemStruct;
 import com.jalrirex.model.PlayBillItemStruct;
+import com.jalrirex.protollib.protobuf.MobileAnalysis$action_log;
+import com.jalrirex.protollib.util.EventTracker;
+import com.jalrirex.stubs.LogServer;
 import com.jalrirex.task.ContentListTask;
 import com.jalrirex.task.ServerTasks;
 import com.lorlefen.app.R;
@@ -48,6 +55,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * 直播电视/电台、音频点播与后台播放、节目单、视频点播，对着代替后台的服务器；
@@ -101,16 +109,21 @@ public class ContentMediaTest {
 
 	/** 内容点击（列表行的点击）打开的 Intent：栏目10中第一条该类型、无跳转的内容 */
 	static Intent openContentOfType(String type) throws Exception {
-		List<?> contents = (List<?>) run(ContentListTask::new, "10", "1", "n", 20).value;
+		return openContent("10", cs -> type.equals(cs.getContenttype()) && !ObjTool.isNotNull(cs.getSwitchValue()));
+	}
+
+	/** 内容点击（列表行的点击）打开的 Intent：栏目中第一条合乎条件的内容 */
+	static Intent openContent(String catId, Predicate<ContentStruct> which) throws Exception {
+		List<?> contents = (List<?>) run(ContentListTask::new, catId, "1", "n", 20).value;
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		for (Object o : contents) {
 			ContentStruct cs = (ContentStruct) o;
-			if (type.equals(cs.getContenttype()) && !ObjTool.isNotNull(cs.getSwitchValue())) {
+			if (which.test(cs)) {
 				AppNavigator.onContentClick(host, cs, "推荐", "");
 				return shadowOf(host).getNextStartedActivity();
 			}
 		}
-		throw new AssertionError("no content of type " + type);
+		throw new AssertionError("no such content in " + catId);
 	}
 
 	static void tapFirstRow(ListView rows) {
@@ -245,5 +258,36 @@ public class ContentMediaTest {
 		assertTrue(ObjTool.isNotNull(vod.content.videourl));
 		assertTrue(played.get(0), played.get(0).startsWith(vod.content.videourl));
 		assertEquals(vod.content.getTitle(), ((TextView) vod.findViewById(R.id.keywords_tv)).getText().toString());
+	}
+
+	@Test
+	public void onDemandSeriesListsItsEpisodesAndLeavingReportsTheVideoPlay() throws Exception {
+		LogServer log = LogServer.start(0);
+		EventTracker.port = log.getPort();
+		try {
+			Intent opened = openContent("153", cs -> "1079".equals(cs.getId()));
+			VideoDBActivity vod = Robolectric.buildActivity(VideoDBActivity.class, opened).setup().get();
+			waitUntil("the video to play", ((VideoView) vod.findViewById(R.id.videoview))::isPlaying);
+			GridView episodes = (GridView) vod.findViewById(R.id.series_gv);
+			assertEquals(3, episodes.getAdapter().getCount());
+			for (int i = 0; i < 3; i++) {
+				View row = episodes.getAdapter().getView(i, null, episodes).findViewById(R.id.tv);
+				assertEquals(i == 0 ? R.drawable.ser_item_bg_h : R.drawable.ser_item_bg, shadowOf(row.getBackground()).getCreatedFromResId());
+			}
+
+			vod.onBackPressed();
+			MobileAnalysis$action_log event = null;
+			while (event == null || !"video_play".equals(event.getAction())) {
+				LogServer.Packet p = log.next(10000);
+				assertNotNull("no video_play event", p);
+				if (p.message instanceof MobileAnalysis$action_log)
+					event = (MobileAnalysis$action_log) p.message;
+			}
+			JSONObject play = JSON.parseObject(event.getExtendinfo());
+			assertEquals("1079", play.getString("video_id"));
+			assertEquals("纪录片：黄河", play.getString("video_title"));
+		} finally {
+			log.stop();
+		}
 	}
 }

@@ -197,6 +197,8 @@ public class UserUtilityScreensTest {
 				new Intent(host, XDemoActivity.class)).setup().get();
 		waitUntil("the announcement", () -> demo.announcementPopup != null && demo.announcementPopup.isShowing());
 
-		Robolectric.buildActivity(OtherActivity.class, new Intent(host, OtherActivity.class)).setup();
+		Activity other = Robolectric.buildActivity(OtherActivity.class, new Intent(host, OtherActivity.class)).setup().get();
+		for (int id : new int[] { R.id.keywords_tv, R.id.content_tv, R.id.series_gv })
+			assertNotNull(other.findViewById(id));
 	}
 }
