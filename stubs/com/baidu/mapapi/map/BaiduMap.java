@@ -61,10 +61,6 @@ public class BaiduMap {
         mapView.invalidate();
     }
 
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
         overlays.add(overlay);

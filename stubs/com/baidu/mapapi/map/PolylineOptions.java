@@ -22,11 +22,6 @@ public final class PolylineOptions extends OverlayOptions {
         return this;
     }
 
-    public PolylineOptions color(int color) {
-        this.color = color;
-        return this;
-    }
-
     public PolylineOptions zIndex(int zIndex) {
         this.zIndex = zIndex;
         return this;

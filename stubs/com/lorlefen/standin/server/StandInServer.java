@@ -1,7 +1,6 @@
 package com.lorlefen.standin.server;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -123,7 +122,7 @@ public class StandInServer {
 				Req r = new Req(name(path), base, ex.getRequestURI().getRawQuery(), null, body);
 				String page;
 				synchronized (state) {
-					page = state.payPage(r.s("type"), r.s("account"), r.has("pay"));
+					page = state.payPage(r.s("type"), r.s("account"));
 				}
 				send(ex, 200, "text/html; charset=utf-8", page.replace("{BASE}", base));
 				return;
@@ -153,12 +152,6 @@ public class StandInServer {
 	}
 
 	private Object answer(String path, Req r) throws Exception {
-		if (path.equals("/_state"))
-			return state.snapshot();
-		if (path.equals("/_reset")) {
-			state.reset();
-			return Reply.ok(new JSONObject().fluentPut("message", "reset"));
-		}
 		String[] parts = path.substring(1).split("/");
 		boolean served = parts.length == 2 && (parts[0].equals("mob") || parts[0].equals("fun")
 				|| parts[0].equals("uc") || parts[0].equals("ext") || parts[0].equals("upload"));

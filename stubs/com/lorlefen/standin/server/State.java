@@ -357,50 +357,27 @@ final class State {
 	}
 
 	/**
-	 * 便民缴费页（?type=水费|电费|燃气费）：输入户号查欠费，有欠费时可缴清（欠费清零，之后查询不再有欠费）
+	 * 便民缴费页（?type=水费|电费|燃气费）：输入户号查欠费，只显示所欠的费用，不收款
 	 */
-	String payPage(String type, String account, boolean pay) {
+	String payPage(String type, String account) {
 		StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(html(type))
 				.append("缴费</title></head><body><h3>").append(html(type)).append("缴费</h3>");
 		JSONObject accounts = seed.getJSONObject("bills").getJSONObject(type);
 		if (accounts == null)
 			return sb.append("<p>不支持的缴费类型</p></body></html>").toString();
-		String form = "<form action=\"{BASE}pay/bianmin/\"><input type=\"hidden\" name=\"type\" value=\"" + html(type)
-				+ "\"/>";
-		sb.append(form).append("户号:<input name=\"account\" value=\"").append(html(account))
+		sb.append("<form action=\"{BASE}pay/bianmin/\"><input type=\"hidden\" name=\"type\" value=\"").append(html(type))
+				.append("\"/>户号:<input name=\"account\" value=\"").append(html(account))
 				.append("\"/><input type=\"submit\" value=\"查询\"/></form>");
 		JSONObject a = account.isEmpty() ? null : accounts.getJSONObject(account);
 		if (!account.isEmpty() && a == null)
 			sb.append("<p>未查询到该户号,请核对后重试</p>");
-		if (a != null && pay && a.getIntValue("months") > 0) {
-			a.put("owe", 0);
-			a.put("months", 0);
-			sb.append("<p>缴费成功</p>");
-		}
-		if (a != null) {
+		if (a != null)
 			sb.append("<p>户名:").append(html(a.getString("name"))).append(" 欠费月数:").append(a.getIntValue("months"))
 					.append(" 欠费金额:").append(a.getString("owe")).append("元</p>");
-			if (a.getIntValue("months") > 0)
-				sb.append(form).append("<input type=\"hidden\" name=\"account\" value=\"").append(html(account))
-						.append("\"/><input type=\"hidden\" name=\"pay\" value=\"1\"/><input type=\"submit\" value=\"缴费\"/></form>");
-		}
 		return sb.append("</body></html>").toString();
 	}
 
 	private static String html(String s) {
 		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-	}
-
-	/** GET /_state：测试查看保存下来的状态 */
-	JSONObject snapshot() {
-		JSONObject o = new JSONObject(true);
-		o.put("users", new ArrayList<User>(users.values()));
-		o.put("sms", sms);
-		o.put("captchas", captchas);
-		o.put("comments", comments);
-		o.put("commodities", commodities.values());
-		o.put("ledger", ledger);
-		o.put("uploads", uploads.keySet());
-		return o;
 	}
 }
