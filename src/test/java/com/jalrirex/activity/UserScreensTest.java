@@ -6,6 +6,7 @@ import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -141,7 +143,19 @@ public class UserScreensTest {
 
 		login.findViewById(R.id.change_other).performClick();
 		waitUntil("the captcha", () -> login.findViewById(R.id.linearLayout_yzm).getVisibility() == View.VISIBLE);
-		assertNotNull(((ImageView) login.findViewById(R.id.verification)).getDrawable());
+		ImageView captcha = (ImageView) login.findViewById(R.id.verification);
+		Drawable first = captcha.getDrawable();
+		assertNotNull(first);
+
+		// 登录的应答要验证码（填错）时换上它带来的新验证码；填对后登录成功
+		type(login, R.id.login_pwd_et, "secret1");
+		type(login, R.id.login_yzm_et, "0000");
+		login.findViewById(R.id.login_submit_tv).performClick();
+		waitForToast("验证码错误");
+		assertNotSame(first, captcha.getDrawable());
+		type(login, R.id.login_yzm_et, StandInServer.captchaCode("13900000002"));
+		login.findViewById(R.id.login_submit_tv).performClick();
+		waitForToast("登录成功");
 	}
 
 	@Test

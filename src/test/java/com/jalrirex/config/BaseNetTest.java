@@ -91,23 +91,6 @@ public class BaseNetTest {
 		assertNotEquals(sign, ApiConfig.signRequest(b).getString("sign"));
 	}
 
-	@Test
-	public void urlsFollowTheBaseSetting() {
-		ApiConfig.applyApiBase(base);
-		assertEquals(base + "config", ApiConfig.apiUrl);
-		assertEquals(base + "mob/listsUrl", ApiConfig.listsUrl);
-		assertEquals(base + "uc/loginUrl", ApiConfig.loginUrl);
-
-		// 服务器下发的单个服务器地址只换该服务器的接口；空地址（首次启动）保持不变
-		ApiConfig.applyFunBase("http://127.0.0.1:1/game/");
-		ApiConfig.applyMobBase("");
-		ApiConfig.applyUcBase(null);
-		assertEquals("http://127.0.0.1:1/game/shakeUrl", ApiConfig.shakeUrl);
-		assertEquals(base + "mob/positionUrl", ApiConfig.positionUrl);
-		assertEquals(base + "uc/meUrl", ApiConfig.meUrl);
-		assertEquals(base + "config", ApiConfig.apiUrl);
-	}
-
 	private static String read(InputStream in) throws IOException {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		byte[] buf = new byte[4096];

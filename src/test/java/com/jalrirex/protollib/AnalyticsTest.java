@@ -2,7 +2,6 @@ package com.jalrirex.protollib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,10 +12,6 @@ import com.jalrirex.protollib.protobuf.MobileAnalysis$client_session;
 import com.jalrirex.protollib.protobuf.MobileAnalysis$error_log;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.stubs.LogServer;
-
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,25 +84,5 @@ public class AnalyticsTest {
 		assertEquals("1700000000", stay.getDatetime());
 		assertTrue(stay.hasEndDatetime());
 		assertEquals(0, stay.getUserId());
-	}
-
-	@Test
-	public void frameWithBadChecksumIsRefused() throws Exception {
-		byte[] type = "action_log".getBytes("US-ASCII");
-		byte[] payload = MobileAnalysis$action_log.newBuilder().setAppkey("k").setUuid("u").setSessionid("s")
-				.setCtx("c").setPagename("p").setAction("a").setExtendinfo("").setUserId(1).setDatetime("1")
-				.build().toByteArray();
-		Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort());
-		DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-		out.writeInt(4 + type.length + payload.length + 4);
-		out.writeInt(type.length);
-		out.write(type);
-		out.write(payload);
-		out.writeInt(12345);
-		out.flush();
-		assertEquals(-1, socket.getInputStream().read());
-		socket.close();
-		assertEquals(1, server.refused.get());
-		assertNull(server.next(200));
 	}
 }

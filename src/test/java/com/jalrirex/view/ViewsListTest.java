@@ -59,14 +59,18 @@ public class ViewsListTest {
 		return Robolectric.buildActivity(BigImageListActivity.class, intent).setup().get();
 	}
 
-	@Test
-	public void feedPageFillsGalleryAndList() throws Exception {
+	static XHomeViewNew startFeed() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeiGongyiActivity.class);
 		intent.putExtra("title", "推荐");
 		intent.putExtra("listCatId", "10");
 		intent.putExtra("topCatId", "11");
 		WeiGongyiActivity act = Robolectric.buildActivity(WeiGongyiActivity.class, intent).setup().get();
-		XHomeViewNew home = (XHomeViewNew) act.findViewById(R.id.listview);
+		return (XHomeViewNew) act.findViewById(R.id.listview);
+	}
+
+	@Test
+	public void feedPageFillsGalleryAndList() throws Exception {
+		XHomeViewNew home = startFeed();
 		AutoNoSwitchGallery gallery = (AutoNoSwitchGallery) home.findViewById(R.id.auto_gallery);
 		waitUntil("the gallery", () -> gallery.lytopNews.getChildCount() > 0);
 
@@ -77,6 +81,17 @@ public class ViewsListTest {
 		ListView list = (ListView) home.findViewById(R.id.channel_lv);
 		assertEquals(20, list.getAdapter().getCount());
 		assertEquals("10", ((ContentStruct) list.getAdapter().getItem(0)).getCatid());
+	}
+
+	@Test
+	public void feedRowTapCountsItsHitOnceTheServerHasCountedIt() throws Exception {
+		ListView list = (ListView) startFeed().findViewById(R.id.channel_lv);
+		waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		// 第一条打开摇奖房间，不是内容类型：点击报给服务器，成功后列表里的点击数加一
+		ContentStruct room = (ContentStruct) list.getAdapter().getItem(0);
+		int hits = room.hits;
+		list.performItemClick(null, 0, 0);
+		waitUntil("the counted hit", () -> room.hits == hits + 1);
 	}
 
 	@Test
