@@ -11,15 +11,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalrirex.activity.AudioActivity;
+import com.jalrirex.activity.DizhenYujingListAct;
 import com.jalrirex.activity.NXJPLMActivity;
+import com.jalrirex.activity.NXPeopleQueryActivity;
 import com.jalrirex.activity.PicsWatchGalleryActivity;
 import com.jalrirex.activity.TxtImgActivity;
 import com.jalrirex.activity.VideoDBActivity;
 import com.jalrirex.activity.WelcomeActivity;
+import com.jalrirex.activity.zhengwucenter.ZhengwuHomeAct;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.task.ServerTasks;
 import com.jalrirex.view.dialog.ExitDialog;
@@ -32,8 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -95,6 +103,26 @@ public class HomeStartTest {
 		assertEquals(NXJPLMActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("15", opened.getStringExtra("catId"));
 		assertEquals("本地", opened.getStringExtra("title"));
+		// every other entry opens a screen; 便民服务 (menu5) opens the grid of the quake list and the bill queries
+		List<String> fromGrid = new ArrayList<String>();
+		for (int i = 2; i < menus.getAdapter().getCount(); i++) {
+			menus.performItemClick(menus.getAdapter().getView(i, null, menus), i, i);
+			opened = shadowOf(home).getNextStartedActivity();
+			assertNotNull("side-menu entry " + i + " opens a screen", opened);
+			if (!ZhengwuHomeAct.class.getName().equals(opened.getComponent().getClassName()))
+				continue;
+			ZhengwuHomeAct affairs = Robolectric.buildActivity(ZhengwuHomeAct.class, opened).setup().get();
+			GridView grid = (GridView) affairs.findViewById(R.id.topView);
+			for (int j = 0; j < grid.getAdapter().getCount(); j++) {
+				grid.performItemClick(null, j, j);
+				Intent screen = shadowOf(affairs).getNextStartedActivity();
+				fromGrid.add(screen.getComponent().getClassName() + " " + screen.getStringExtra("type"));
+			}
+		}
+		assertFalse(ShadowToast.showedToast("当前版本不支持该类型，请升级到最新版"));
+		String query = NXPeopleQueryActivity.class.getName();
+		assertEquals(Arrays.asList(DizhenYujingListAct.class.getName() + " null", query + " 水费", query + " 电费",
+				query + " 燃气费"), fromGrid);
 	}
 
 	@Test
