@@ -49,6 +49,7 @@ import java.util.function.BooleanSupplier;
 import static com.jalrirex.task.ServerTasks.registerAndLogin;
 import static com.jalrirex.task.ServerTasks.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,7 +258,7 @@ public class ShakeScreensTest {
 
 	@Test
 	public void featuredColumnShowsItsFirstProgrammeAndSwitchesProgrammesInTheHeaderPopup() throws Exception {
-		// 栏目 15 的第一个子栏目（本地新闻）下有两个节目（早间新闻、晚间新闻）
+		// 栏目 15 的第一个子栏目（本地新闻）下有两个节目（早间新闻、晚间新闻），各有两个栏目（要闻、民生）
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		AppNavigator.openMenu(host, "首页", menu("menu1", "本地", "15"));
 		NXJPLMActivity column = Robolectric.buildActivity(NXJPLMActivity.class, shadowOf(host).getNextStartedActivity())
@@ -265,6 +266,8 @@ public class ShakeScreensTest {
 		waitUntil(() -> "本地新闻".equals(text(column, R.id.headTitle)));
 		View blocks = column.findViewById(R.id.catcon_view);
 		waitUntil(() -> texts(blocks).contains("晚间新闻"));
+		// 每块显示该节目最新的一条
+		assertTrue(texts(blocks), texts(blocks).contains("本地新闻2") && texts(blocks).contains("本地新闻4"));
 		// 标题栏的箭头：第一次建好弹窗，第二次弹出；选第二个节目
 		column.findViewById(R.id.headRightImg).performClick();
 		column.findViewById(R.id.headRightImg).performClick();
@@ -272,7 +275,10 @@ public class ShakeScreensTest {
 		waitUntil(() -> programmes.getCount() == 2);
 		programmes.performItemClick(null, 1, 0);
 		assertEquals("晚间新闻", text(column, R.id.headTitle));
-		// 该节目的栏目块载入完再结束，它的回调不落进下一个测试
-		waitUntil(() -> blocks.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+		// 换成该节目的栏目块，各显示自己的一条
+		waitUntil(() -> texts(blocks).contains("晚间民生"));
+		String shown = texts(blocks);
+		assertTrue(shown, shown.contains("晚间要闻") && shown.contains("本地新闻3") && shown.contains("本地新闻4"));
+		assertFalse(shown, shown.contains("早间"));
 	}
 }
