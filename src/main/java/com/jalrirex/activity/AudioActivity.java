@@ -34,7 +34,7 @@ public class AudioActivity extends BaseActivity implements View.OnClickListener{
 	ContentStruct contentStruct;
 	private String catId;
 	private String conId;
-	private String title;
+	String title;
 
 	private ViewPager viewPager;
 	private List<View> pageViews;

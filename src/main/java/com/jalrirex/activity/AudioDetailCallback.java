@@ -43,6 +43,8 @@ class AudioDetailCallback implements NetCallBack
         // An ifinfavorite above zero means favorited; AudioUnfavoriteCallback resets it to 0.
         if( audioActivity.contentStruct.ifinfavorite > 0L )
         	audioActivity.favoriteButton.setBackgroundResource( R.drawable.sc2 );
+        if( !ObjTool.isNotNull( audioActivity.title ) )
+        	audioActivity.headerHolder.headTitleTv.setText( audioActivity.contentStruct.title );
         audioActivity.playingTitleText.setText( "正在播放："+audioActivity.contentStruct.title );
         CustomApplication.instance.getImageLoader().displayImage( audioActivity.contentStruct.thumb, audioActivity.thumbImage, CustomApplication.txDisplayOptions, CustomApplication.appState );
         // Title and thumbnail are shown regardless, but the body text and playback start only when

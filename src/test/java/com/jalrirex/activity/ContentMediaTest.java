@@ -174,6 +174,8 @@ public class ContentMediaTest {
 		AudioActivity audio = Robolectric.buildActivity(AudioActivity.class, opened).setup().get();
 		waitUntil("the detail", () -> audio.contentStruct != null);
 		assertEquals("正在播放：" + audio.contentStruct.title, audio.playingTitleText.getText().toString());
+		// 列表只给 catID 和 conID，标题栏用详情的标题
+		assertEquals(audio.contentStruct.title, ((TextView) audio.findViewById(R.id.headTitle)).getText().toString());
 
 		Intent play = shadowOf(audio).getNextStartedService();
 		assertEquals(audio.contentStruct.audiourl, play.getStringExtra("url"));
