@@ -89,6 +89,11 @@ public class UserScreensTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
+	/** 弹层按钮上的字 */
+	static String popupButton() {
+		return ((TextView) latestPopup().getContentView().findViewById(R.id.popup_left_btn)).getText().toString();
+	}
+
 	static void waitForToast(String text) throws InterruptedException {
 		waitUntil(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
@@ -114,6 +119,7 @@ public class UserScreensTest {
 		reg.findViewById(R.id.reg_submit_tv).performClick();
 		waitUntil("the success popup", () -> latestPopup() != null && latestPopup().isShowing()
 				&& "注册成功".equals(((TextView) latestPopup().getContentView().findViewById(R.id.popup_title)).getText().toString()));
+		assertEquals("分享", popupButton());
 
 		type(login, R.id.login_account_et, "13900000001");
 		type(login, R.id.login_pwd_et, "secret1");
@@ -126,6 +132,8 @@ public class UserScreensTest {
 
 		home.findViewById(R.id.lq_con).performClick();
 		waitUntil("the sign-in", () -> text(home, R.id.today_get_tv).startsWith("签到成功"));
+		assertTrue(latestPopup().isShowing());
+		assertEquals("分享", popupButton());
 	}
 
 	@Test
