@@ -2,7 +2,9 @@ package com.jalrirex.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -27,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import static com.jalrirex.task.ServerTasks.registerAndLogin;
 import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -175,10 +182,23 @@ public class ContentListScreensTest {
 	}
 
 	@Test
-	public void webPageLoadsTheGivenUrl() throws Exception {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void webPageLoadsTheGivenUrlAndUploadsAPhotoTakenForIt() throws Exception {
+		registerAndLogin("13900000401", "secret1");
 		String url = StandInServer.baseUrl() + "bbs/";
 		AppNavigator.openWebPage(host, url, "论坛", "");
 		WebInnerOpenActivity web = next(WebInnerOpenActivity.class);
 		assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
+
+		// 论坛页的"上传图片"链接，选图弹层里点拍照；相机把照片存到给它的位置
+		shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, url + "deviceupfile");
+		web.selectPicPopup.getContentView().findViewById(R.id.photo_btn).performClick();
+		Intent camera = shadowOf(web).getNextStartedActivity();
+		Files.copy(Paths.get("stubs/server-data/files/pic_red.png"),
+				Paths.get(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		shadowOf(web).receiveResult(camera, Activity.RESULT_OK, null);
+		waitUntil("the upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(shadowOf(web.webView).getLastLoadedUrl()
+				.startsWith("javascript:forum_add_img(\"" + StandInServer.baseUrl() + "files/upload/forum_"));
 	}
 }
