@@ -442,6 +442,7 @@ final class UserApi {
 			b.put("description", item.getString("description"));
 			b.put("contenttype", item.getString("contenttype"));
 			b.put("typeid", item.getString("contenttype"));
+			b.put("switch_type", item.getString("switch_type"));
 			b.put("seriestotal", item.getString("seriestotal"));
 			all.add(b);
 		}

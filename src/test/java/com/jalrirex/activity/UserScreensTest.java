@@ -27,6 +27,7 @@ import com.jalrirex.model.SystemInfo;
 import com.jalrirex.model.UserInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.AddFavoriteTask;
+import com.jalrirex.task.ContentStateTask;
 import com.jalrirex.task.FetchConfigTask;
 import com.jalrirex.task.LoginTask;
 import com.jalrirex.task.ServerTasks;
@@ -51,7 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、设置、关于、升级下载、扫码)，
+ * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、历史、设置、关于、升级下载、扫码)，
  * 对着代替后台的服务器
  */
 @RunWith(RobolectricTestRunner.class)
@@ -238,6 +239,27 @@ public class UserScreensTest {
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForToast("删除成功");
+		assertEquals(0, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void historyRowOpensItsVideoAtTheSavedPositionAndIsDeletedByLongPress() throws Exception {
+		UserInfo user = registerAndLogin("13900000008", "secret1");
+		// 看视频离开时记下的位置（如 VideoDBActivity.finishActivity）
+		run(ContentStateTask::new, "10", "1003", user.getOp_auth(), 42);
+
+		UserBookMarkActivity history = Robolectric.buildActivity(UserBookMarkActivity.class).setup().get();
+		ListView list = (ListView) history.findViewById(R.id.con_listview);
+		waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.performItemClick(null, 0, 0);
+		Intent video = shadowOf(history).getNextStartedActivity();
+		assertEquals(VideoDBActivity.class.getName(), video.getComponent().getClassName());
+		assertEquals("1003", video.getStringExtra("conID"));
+		assertEquals("42", video.getStringExtra("bookMarkTime"));
+
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitForToast("删除成功");
 		assertEquals(0, list.getAdapter().getCount());
 	}
