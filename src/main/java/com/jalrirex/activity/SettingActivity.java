@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		super.initData();
 		headerHolder.headTitleTv.setText("设置");
 		
-		cacheDir=new File(Environment.getExternalStorageDirectory()+File.separator+"gatv_mobile");
+		cacheDir=new File(Environment.getExternalStorageDirectory()+File.separator+"cdtv_mobile");
 		
 		if(ObjTool.isNotNull(cacheDir)){
 			// The pattern "#0.##" always shows at least one integer digit and at most two

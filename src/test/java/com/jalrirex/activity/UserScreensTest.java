@@ -5,6 +5,7 @@ import static com.jalrirex.task.ServerTasks.run;
 import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -22,6 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalrirex.cache.AppPrefs;
+import com.jalrirex.config.AppConstants;
 import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.model.SystemInfo;
 import com.jalrirex.model.UserInfo;
@@ -35,6 +36,7 @@ import com.jalrirex.upgrade.service.DownloadBinder;
 import com.jalrirex.upgrade.service.DownloadService;
 import com.lorlefen.app.R;
 import com.lorlefen.standin.server.StandInServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zxing.activity.CaptureActivity;
 
 import org.junit.After;
@@ -46,10 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、历史、设置、关于、升级下载、扫码)，
@@ -266,15 +268,23 @@ public class UserScreensTest {
 
 	@Test
 	public void settingsShowsTheCacheSizeAndLessAfterClearing() throws Exception {
-		File cache = new File(Environment.getExternalStorageDirectory(), "gatv_mobile/list");
-		cache.mkdirs();
-		FileOutputStream out = new FileOutputStream(new File(cache, "a.json"));
-		out.write(new byte[3 * 1024 * 1024]);
-		out.close();
+		// 如同设备上，外部存储就是应用目录（AppConstants 首次加载时定下）所在之处
+		ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.imgPath).getParentFile().getParentFile().toPath());
+		// 用过应用：大图列表（菜单 menu23）把栏目的第一页缓存在应用目录下
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigImageListActivity.class);
+		intent.putExtra("catId", "10");
+		intent.putExtra("title", "推荐");
+		BigImageListActivity list = Robolectric.buildActivity(BigImageListActivity.class, intent).setup().get();
+		PullToRefreshListView rows = (PullToRefreshListView) list.findViewById(R.id.pullToRefreshListView);
+		waitUntil("the list", () -> rows.getRefreshableView().getAdapter() != null);
+		File cached = new File(AppConstants.listContentPath + "10");
+		assertTrue(cached.exists());
+
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		assertEquals("3MB", text(setting, R.id.size));
+		assertNotEquals("0MB", text(setting, R.id.size));
 		setting.findViewById(R.id.clearCache).performClick();
 		assertEquals("0MB", text(setting, R.id.size));
+		assertFalse(cached.exists());
 	}
 
 	@Test
