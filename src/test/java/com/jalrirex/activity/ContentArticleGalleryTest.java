@@ -192,7 +192,7 @@ public class ContentArticleGalleryTest {
 		assertEquals("注册协议", ((TextView) act.findViewById(R.id.titTv)).getText().toString());
 		assertTrue(shadowOf((WebView) act.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data.contains("用户注册协议"));
 
-		intent.putExtra("catID", "43");
+		intent.putExtra("catID", "10");
 		Robolectric.buildActivity(TxtImgNewActivity.class, intent).setup();
 		waitUntil("the error", () -> "页面不存在".equals(ShadowToast.getTextOfLatestToast()));
 	}

@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -302,6 +303,22 @@ public class UserScreensTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(shadowOf(dialog).getMessage().toString().startsWith("2.0"));
+	}
+
+	@Test
+	public void aboutEntriesOpenTheirPages() throws Exception {
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		int[] rows = { R.id.bbsm_ll, R.id.gywm_ll, R.id.flsm_ll };
+		String[] titles = { "版本说明", "关于我们", "法律声明" };
+		for (int i = 0; i < rows.length; i++) {
+			about.findViewById(rows[i]).performClick();
+			TxtImgNewActivity page = opened(about, TxtImgNewActivity.class);
+			waitUntil(titles[i], () -> page.webInfo != null);
+			assertEquals(titles[i], text(page, R.id.headTitle));
+			assertEquals(titles[i], text(page, R.id.titTv));
+			assertTrue(shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data
+					.contains("<h3>" + titles[i] + "</h3><p>"));
+		}
 	}
 
 	@Test
