@@ -209,6 +209,7 @@ public class UserMallAwardTest {
 		intent.putExtra("commodityId", "3");
 		final NXLPXQActivity detail = Robolectric.buildActivity(NXLPXQActivity.class, intent).setup().get();
 		waitUntil("commodity", () -> detail.commodity != null);
+		assertEquals("凭兑换码到影院领取", text(detail, R.id.commodity_detail));
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.linearLayout_map).getVisibility());
 		detail.findViewById(R.id.linearLayout_map).performClick();
 
