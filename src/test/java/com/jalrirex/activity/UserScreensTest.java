@@ -5,6 +5,7 @@ import static com.jalrirex.task.ServerTasks.run;
 import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,11 +25,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalrirex.cache.AppPrefs;
+import com.jalrirex.config.AppConstants;
 import com.jalrirex.crypto.SignUtil;
 import com.jalrirex.model.SystemInfo;
 import com.jalrirex.model.UserInfo;
 import com.jalrirex.session.user.UserSession;
 import com.jalrirex.task.AddFavoriteTask;
+import com.jalrirex.task.ContentStateTask;
 import com.jalrirex.task.FetchConfigTask;
 import com.jalrirex.task.LoginTask;
 import com.jalrirex.task.ServerTasks;
@@ -36,6 +39,7 @@ import com.jalrirex.upgrade.service.DownloadBinder;
 import com.jalrirex.upgrade.service.DownloadService;
 import com.lorlefen.app.R;
 import com.lorlefen.standin.server.StandInServer;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zxing.activity.CaptureActivity;
 
 import org.junit.After;
@@ -47,13 +51,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
- * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、设置、关于、升级下载、扫码)，
+ * 用户页面(登录、注册、找回/修改密码、认证手机、用户名、个人中心、资料、收藏、历史、设置、关于、升级下载、扫码)，
  * 对着代替后台的服务器
  */
 @RunWith(RobolectricTestRunner.class)
@@ -265,16 +269,45 @@ public class UserScreensTest {
 	}
 
 	@Test
+	public void historyRowOpensItsVideoAtTheSavedPositionAndIsDeletedByLongPress() throws Exception {
+		UserInfo user = registerAndLogin("13900000008", "secret1");
+		// 看视频离开时记下的位置（如 VideoDBActivity.finishActivity）
+		run(ContentStateTask::new, "10", "1003", user.getOp_auth(), 42);
+
+		UserBookMarkActivity history = Robolectric.buildActivity(UserBookMarkActivity.class).setup().get();
+		ListView list = (ListView) history.findViewById(R.id.con_listview);
+		waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.performItemClick(null, 0, 0);
+		Intent video = shadowOf(history).getNextStartedActivity();
+		assertEquals(VideoDBActivity.class.getName(), video.getComponent().getClassName());
+		assertEquals("1003", video.getStringExtra("conID"));
+		assertEquals("42", video.getStringExtra("bookMarkTime"));
+
+		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForToast("删除成功");
+		assertEquals(0, list.getAdapter().getCount());
+	}
+
+	@Test
 	public void settingsShowsTheCacheSizeAndLessAfterClearing() throws Exception {
-		File cache = new File(Environment.getExternalStorageDirectory(), "gatv_mobile/list");
-		cache.mkdirs();
-		FileOutputStream out = new FileOutputStream(new File(cache, "a.json"));
-		out.write(new byte[3 * 1024 * 1024]);
-		out.close();
+		// 如同设备上，外部存储就是应用目录（AppConstants 首次加载时定下）所在之处
+		ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.imgPath).getParentFile().getParentFile().toPath());
+		// 用过应用：大图列表（菜单 menu23）把栏目的第一页缓存在应用目录下
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigImageListActivity.class);
+		intent.putExtra("catId", "10");
+		intent.putExtra("title", "推荐");
+		BigImageListActivity list = Robolectric.buildActivity(BigImageListActivity.class, intent).setup().get();
+		PullToRefreshListView rows = (PullToRefreshListView) list.findViewById(R.id.pullToRefreshListView);
+		waitUntil("the list", () -> rows.getRefreshableView().getAdapter() != null);
+		File cached = new File(AppConstants.listContentPath + "10");
+		assertTrue(cached.exists());
+
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		assertEquals("3MB", text(setting, R.id.size));
+		assertNotEquals("0MB", text(setting, R.id.size));
 		setting.findViewById(R.id.clearCache).performClick();
 		assertEquals("0MB", text(setting, R.id.size));
+		assertFalse(cached.exists());
 	}
 
 	@Test
@@ -292,6 +325,22 @@ public class UserScreensTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(shadowOf(dialog).getMessage().toString().startsWith("2.0"));
+	}
+
+	@Test
+	public void aboutEntriesOpenTheirPages() throws Exception {
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		int[] rows = { R.id.bbsm_ll, R.id.gywm_ll, R.id.flsm_ll };
+		String[] titles = { "版本说明", "关于我们", "法律声明" };
+		for (int i = 0; i < rows.length; i++) {
+			about.findViewById(rows[i]).performClick();
+			TxtImgNewActivity page = opened(about, TxtImgNewActivity.class);
+			waitUntil(titles[i], () -> page.webInfo != null);
+			assertEquals(titles[i], text(page, R.id.headTitle));
+			assertEquals(titles[i], text(page, R.id.titTv));
+			assertTrue(shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data
+					.contains("<h3>" + titles[i] + "</h3><p>"));
+		}
 	}
 
 	@Test
