@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Adler32;
 
 /**
@@ -26,8 +25,8 @@ import java.util.zip.Adler32;
  * [int32 length][int32 type length][type name][protobuf bytes][Adler-32 over type length..bytes].
  * It checks the checksum, decodes client_session, action_log and error_log, keeps each packet in
  * {@link #received}, and answers with a frame of the same type holding "ok". A packet with a bad
- * checksum, an unknown type or a message missing a required field is refused: counted in
- * {@link #refused}, no answer, connection closed.
+ * checksum, an unknown type or a message missing a required field is refused: no answer,
+ * connection closed.
  */
 public class LogServer {
 
@@ -43,7 +42,6 @@ public class LogServer {
 	}
 
 	public final BlockingQueue<Packet> received = new LinkedBlockingQueue<Packet>();
-	public final AtomicInteger refused = new AtomicInteger();
 
 	private final ServerSocket server;
 
@@ -96,7 +94,6 @@ public class LogServer {
 		DataInputStream in = new DataInputStream(socket.getInputStream());
 		int length = in.readInt();
 		if (length < 8 || length > 1 << 20) {
-			refused.incrementAndGet();
 			return;
 		}
 		byte[] body = new byte[length];
@@ -106,14 +103,12 @@ public class LogServer {
 		Adler32 checksum = new Adler32();
 		checksum.update(body, 0, length - 4);
 		if (typeLength < 0 || typeLength > length - 8 || (int) checksum.getValue() != buf.getInt(length - 4)) {
-			refused.incrementAndGet();
 			return;
 		}
 		String type = new String(body, 4, typeLength, "US-ASCII");
 		byte[] payload = Arrays.copyOfRange(body, 4 + typeLength, length - 4);
 		GeneratedMessage message = decode(type, payload);
 		if (message == null || !message.isInitialized()) {
-			refused.incrementAndGet();
 			return;
 		}
 		received.add(new Packet(type, message));

@@ -55,6 +55,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
@@ -265,6 +267,7 @@ public class ContentMediaTest {
 	@Test
 	public void onDemandSeriesListsItsEpisodesAndLeavingReportsTheVideoPlay() throws Exception {
 		LogServer log = LogServer.start(0);
+		int port = EventTracker.port;
 		EventTracker.port = log.getPort();
 		try {
 			Intent opened = openContent("153", cs -> "1079".equals(cs.getId()));
@@ -289,6 +292,11 @@ public class ContentMediaTest {
 			assertEquals("1079", play.getString("video_id"));
 			assertEquals("纪录片：黄河", play.getString("video_title"));
 		} finally {
+			// EventTracker sends on one thread and waits up to a second for each answer: let it finish first
+			Field sender = EventTracker.class.getDeclaredField("sender");
+			sender.setAccessible(true);
+			((ExecutorService) sender.get(null)).submit(() -> {}).get(10, TimeUnit.SECONDS);
+			EventTracker.port = port;
 			log.stop();
 		}
 	}
