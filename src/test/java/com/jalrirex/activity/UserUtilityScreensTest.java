@@ -198,7 +198,9 @@ public class UserUtilityScreensTest {
 		waitUntil("the announcement", () -> demo.announcementPopup != null && demo.announcementPopup.isShowing());
 
 		Activity other = Robolectric.buildActivity(OtherActivity.class, new Intent(host, OtherActivity.class)).setup().get();
-		for (int id : new int[] { R.id.keywords_tv, R.id.content_tv, R.id.series_gv })
-			assertNotNull(other.findViewById(id));
+		ArrayList<View> heading = new ArrayList<View>();
+		other.getWindow().getDecorView().findViewsWithText(heading, "简介", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, heading.size());
+		assertNotNull(other.findViewById(R.id.series_gv));
 	}
 }
