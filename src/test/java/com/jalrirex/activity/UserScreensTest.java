@@ -37,6 +37,7 @@ import com.jalrirex.task.LoginTask;
 import com.jalrirex.task.ServerTasks;
 import com.jalrirex.upgrade.service.DownloadBinder;
 import com.jalrirex.upgrade.service.DownloadService;
+import com.jalrirex.view.ViewsListTest;
 import com.lorlefen.app.R;
 import com.lorlefen.standin.server.StandInServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -294,10 +295,7 @@ public class UserScreensTest {
 		// 如同设备上，外部存储就是应用目录（AppConstants 首次加载时定下）所在之处
 		ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.imgPath).getParentFile().getParentFile().toPath());
 		// 用过应用：大图列表（菜单 menu23）把栏目的第一页缓存在应用目录下
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigImageListActivity.class);
-		intent.putExtra("catId", "10");
-		intent.putExtra("title", "推荐");
-		BigImageListActivity list = Robolectric.buildActivity(BigImageListActivity.class, intent).setup().get();
+		BigImageListActivity list = ViewsListTest.startBigImageList();
 		PullToRefreshListView rows = (PullToRefreshListView) list.findViewById(R.id.pullToRefreshListView);
 		waitUntil("the list", () -> rows.getRefreshableView().getAdapter() != null);
 		File cached = new File(AppConstants.listContentPath + "10");

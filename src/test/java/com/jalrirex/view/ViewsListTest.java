@@ -52,7 +52,7 @@ public class ViewsListTest {
 		((PullToRefreshBase.OnRefreshListener2) f.get(view)).onPullUpToRefresh(view);
 	}
 
-	static BigImageListActivity startBigImageList() {
+	public static BigImageListActivity startBigImageList() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigImageListActivity.class);
 		intent.putExtra("title", "推荐");
 		intent.putExtra("catId", "10");
