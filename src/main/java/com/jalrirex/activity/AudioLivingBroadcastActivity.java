@@ -147,11 +147,14 @@ public class AudioLivingBroadcastActivity extends BaseActivity  implements View.
 	}
 	
 	/**
-	 * Needs liveItem to be set. flag uses the codes noted below. The title is sent as both title
+	 * Does nothing without liveItem. flag uses the codes noted below. The title is sent as both title
 	 * and content.
 	 */
 	public void startPlayService(int flag) {
 		LogUtils.e("flag=="+flag);
+		if(!ObjTool.isNotNull(liveItem)){
+			return;
+		}
 		Intent intent = new Intent(getApplicationContext(),AudioPlayService.class);
 		intent.putExtra("url", liveItem.android_url);
 		intent.putExtra("position", PlayUtil.currentPosition);
@@ -173,7 +176,6 @@ public class AudioLivingBroadcastActivity extends BaseActivity  implements View.
 		title=getIntent().getStringExtra("title");
 		liveItem=(LiveItemStruct) getIntent().getSerializableExtra("liStruct");
 		currentPlayTv.setText("正在播放："+title);
-		CustomApplication.instance.getImageLoader().displayImage(liveItem.thumb_mob, headIcon, CustomApplication.videoDisplayOptions,CustomApplication.appState);
 		// Gives server time in seconds. For example, a local 1000 s plus a cached difference of 5
 		// gives 1005.
 		startTime = System.currentTimeMillis()/1000+ServerTimeStore.getCachedTimeDiff();
@@ -181,6 +183,7 @@ public class AudioLivingBroadcastActivity extends BaseActivity  implements View.
 		if(ObjTool.isNotNull(liveItem)){
 			liveUrl=liveItem.android_url;
 			detailTv.setText(liveItem.description);
+			CustomApplication.instance.getImageLoader().displayImage(liveItem.thumb_mob, headIcon, CustomApplication.videoDisplayOptions,CustomApplication.appState);
 		}
 		
 		headerHolder.headTitleTv.setText(title);
