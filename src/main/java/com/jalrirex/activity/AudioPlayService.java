@@ -67,16 +67,19 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 	}
 
 	private Uri dataUri;
+	private boolean sourceFailed=false;
 	/**
 	 * reset() returns the player to idle before a new source is set. A null url leaves the player
 	 * untouched. Any setup failure stops the service.
 	 */
 	private void setSource(String url) {
 		if (ObjTool.isNotNull(url)) {
+			sourceFailed=true;
 			try {
 				mediaPlayer.reset();
 				dataUri=Uri.parse(url);
 				mediaPlayer.setDataSource(getBaseContext(), dataUri);
+				sourceFailed=false;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 				stopSelf();
@@ -124,6 +127,9 @@ public class AudioPlayService extends Service implements OnCompletionListener{
 	public void play(String url) {
 		initPlayer();
 		setSource(url);
+		if (sourceFailed) {
+			return;
+		}
 		startProgressTimer();
 		if (mediaPlayer != null){
 			mediaPlayer.prepareAsync();
