@@ -159,6 +159,10 @@ public class AuthenticationPhoneActivity extends BaseActivity{
 
 	final void submitVerify(String bool) {
 		checkInput();
+		if(!ObjTool.isNotNull(phoneEt.getText().toString().trim())||!ObjTool.isNotNull(passwordEt.getText().toString().trim())
+				||!ObjTool.isNotNull(codeEt.getText().toString().trim())){
+			return;
+		}
 		showProgress("数据提交中...");
 		// The signature covers the trimmed phone, then the trimmed password, in that order.
 		String sign=SignUtil.sign(new String[]{phoneEt.getText().toString().trim(),passwordEt.getText().toString().trim()});
