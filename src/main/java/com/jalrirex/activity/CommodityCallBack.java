@@ -23,8 +23,9 @@ class CommodityCallBack implements NetCallBack {
     @Override
     public void onSuccess(Object... obj) {
         activity.hideProgress();
-        if (ObjTool.isNotNull(obj)) {
-            // Only the first item of the returned list is used. An empty list makes get(0) throw.
+        if (ObjTool.isNotNull(obj) && ObjTool.isNotNull(obj[0])) {
+            // Only the first item of the returned list is used. An empty data array arrives as
+            // null and shows nothing.
             activity.commodity =
                     ((ArrayList<Commodity>) obj[0]).get(0);
             activity.showCommodity();
