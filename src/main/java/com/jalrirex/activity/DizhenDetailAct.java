@@ -312,7 +312,11 @@ public class DizhenDetailAct extends BaseActivity implements OnGetRoutePlanResul
         }
         // Falls back to the summary when content is null. Tags are stripped lazily, e.g.
         // "<p>abc</p>" becomes "abc".
-        return (contentStruct.getContent() == null ? contentStruct.getZhaiyao() : contentStruct.getContent()).replaceAll("\\<.*?>", "");
+        String text = contentStruct.getContent() == null ? contentStruct.getZhaiyao() : contentStruct.getContent();
+        if (text == null) {
+            return "";
+        }
+        return text.replaceAll("\\<.*?>", "");
     }
 
     private void share() {
