@@ -129,7 +129,7 @@ public class NXCZGActivity extends BaseActivity {
 				// that same list.
 				currentCommodities = goldCommodities;
 			}else{
-				currentCommodities.clear();
+				currentCommodities = new ArrayList<Commodity>();
 				LogUtils.e("金币商城list数据为空");
 			}
 			initHeaderViews();
@@ -137,7 +137,7 @@ public class NXCZGActivity extends BaseActivity {
 			if(ObjTool.isNotNull(gameCommodities)){
 				currentCommodities = gameCommodities;
 			}else{
-				currentCommodities.clear();
+				currentCommodities = new ArrayList<Commodity>();
 				LogUtils.e("金币商城list数据为空");
 			}
 			showGameList();
