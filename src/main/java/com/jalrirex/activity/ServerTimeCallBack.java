@@ -55,9 +55,11 @@ class ServerTimeCallBack implements NetCallBack {
             LogUtils.e("获取时间成功---------serverTimeCallBack---onSuccess" + info.nowTime);
             ServerTimeStore.saveTimeDiff2(info.nowTime - (System.currentTimeMillis() / 1000));//保存服务器和本地同步的时间差
             StringTool.setSysGapTime(info.nowTime - (System.currentTimeMillis() / 1000));
-            ApiConfig.mobBaseUrl = info.servers.getMob();
-            ApiConfig.funBaseUrl = info.servers.getFun();
-            ApiConfig.ucBaseUrl = info.servers.getUser();
+            if (info.servers != null) {
+                ApiConfig.mobBaseUrl = info.servers.getMob();
+                ApiConfig.funBaseUrl = info.servers.getFun();
+                ApiConfig.ucBaseUrl = info.servers.getUser();
+            }
             if (info.servers != null && ObjTool.isNotNull(info.servers.getBbs())) {
                 ApiConfig.qBaseUrl = info.servers.getBbs();
                 ApiConfig.uploadPicUrl = WelcomeActivity.getHostUrl(ApiConfig.qBaseUrl) + "/upload/upload_pic";
