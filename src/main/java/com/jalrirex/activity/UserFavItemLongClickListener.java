@@ -25,7 +25,7 @@ class UserFavItemLongClickListener implements
 		builder.setNegativeButton("取消", new UserFavCancelClickListener(this));
 
 		builder.show();
-		// Returns false, so the long click is reported as not consumed.
-		return false;
+		// Returns true, so the long click is reported as consumed.
+		return true;
 	}
 }
