@@ -303,8 +303,8 @@ public class UserInfoActivity extends BaseActivity {
 		} else if (requestCode == 3) {
 			if (data != null) {
 				Bundle extras = data.getExtras();
-				if (extras != null) {
-					headBitmap = (Bitmap) extras.getParcelable("data");
+				headBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+				if (headBitmap != null) {
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					headBitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
 					try {
