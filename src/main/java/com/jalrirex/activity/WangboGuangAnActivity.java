@@ -94,7 +94,7 @@ public class WangboGuangAnActivity extends BaseActivity {
 		rightImage.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// The popup is built on the first tap and reused after that.
+				// The popup is built when first needed and reused after that.
 				if(!ObjTool.isNotNull(channelPopup)){
 					initPopup();
 				}
@@ -177,6 +177,9 @@ public class WangboGuangAnActivity extends BaseActivity {
 		@Override
 		public void onSuccess(Object... results) {
 			hideProgress();
+			if(!ObjTool.isNotNull(channelPopup)){
+				initPopup();
+			}
 			// The popup list is the children of the first category returned.
 			channelPopup.setMyList(((List<CategoryStruct>)results[0]).get(0).getChilds());
 		}
