@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 
 /**
@@ -106,13 +105,14 @@ public class WebInnerOpenActivity extends BaseActivity {
 
         Bitmap bm = null;
         // 解码缩率后的图片
-        WeakReference<Bitmap> reference = new WeakReference<Bitmap>(
-                BitmapFactory.decodeFile(imagePath, options));
+        bm = BitmapFactory.decodeFile(imagePath, options);
+        if (bm == null) {
+            return null;
+        }
 
-        bm = reference.get();
-
-        int w = (int) (desWidth);
-        // The width is always desWidth, and the height is the original height divided by scale.
+        int w = (int) Math.min(desWidth, orgWidth);
+        // The width is desWidth, or the original width for a narrower image, and the height is
+        // the original height divided by scale.
         // For example, 1920x1080 with desWidth 640 gives scale 3 and a 640x360 result.
         int h = (int) (orgHeight / scale);
         bm = Bitmap.createScaledBitmap(bm, w, h, true);// 按缩放比例调整尺寸
@@ -190,6 +190,9 @@ public class WebInnerOpenActivity extends BaseActivity {
      */
     public File saveImage(Bitmap bitmap, String imgName, int degree) {
         LogUtils.e("\u4fdd\u5b58\u56fe\u7247");
+        if (bitmap == null) {
+            return null;
+        }
         // The pixels are rotated so the saved image is upright. Bitmap.compress writes no EXIF
         // orientation, so the tag from the source file is lost.
         if (degree != 0) {
@@ -379,10 +382,10 @@ public class WebInnerOpenActivity extends BaseActivity {
         }else if (requestCode == 3) {//图片裁切完成回调
             if (intent != null) {
                 Bundle extras = intent.getExtras();                
-                if (extras != null) {
-                    // The crop result arrives as a Bitmap under the "data" extra and is written to
-                    // temp_head_crop.jpg.
-                    this.headBitmap = extras.getParcelable("data");
+                // The crop result arrives as a Bitmap under the "data" extra and is written to
+                // temp_head_crop.jpg.
+                this.headBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+                if (headBitmap != null) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     headBitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
                     try {
