@@ -39,7 +39,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 
 /**
@@ -91,8 +90,11 @@ public class BbsFragment extends BaseFragment {
 		opts.inJustDecodeBounds = false;
 		sampleSize = Math.max(sampleSize, sampleSize);
 		opts.inSampleSize = (int) sampleSize;
-		WeakReference<Bitmap> weakBitmap = new WeakReference<Bitmap>(BitmapFactory.decodeFile(pathName, opts));
-		return Bitmap.createScaledBitmap(weakBitmap.get(), destWidth, (int) (srcHeight / sampleSize), true);
+		Bitmap bitmap = BitmapFactory.decodeFile(pathName, opts);
+		if (bitmap == null) {
+			return null;
+		}
+		return Bitmap.createScaledBitmap(bitmap, (int) (srcWidth / sampleSize), (int) (srcHeight / sampleSize), true);
 	}
 
 	//生成url
@@ -188,6 +190,9 @@ public class BbsFragment extends BaseFragment {
 
 	public File saveBitmap(Bitmap paramBitmap, String paramImgPath, int paramAngle) {
 		LogUtils.e("保存图片");
+		if (paramBitmap == null) {
+			return null;
+		}
 		if (paramAngle != 0) {
 			Matrix m = new Matrix();
 			int w = paramBitmap.getWidth();
