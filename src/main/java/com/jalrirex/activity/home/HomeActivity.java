@@ -84,12 +84,16 @@ public class HomeActivity extends BaseSlideActivity  {
 			contentFragment = getSupportFragmentManager().getFragment(
 					savedInstanceState, "mContent");
 		if (contentFragment == null) {
-			if(ObjTool.isNotNull(this.menuList.get(0)) && ObjTool.isNotNull(this.menuList.get(0).getValues()))
+			if(ObjTool.isNotNull(this.menuList) && ObjTool.isNotNull(this.menuList.get(0)) && ObjTool.isNotNull(this.menuList.get(0).getValues()))
 			{
 				if(this.menuList.get(0).getValues().length>=2)
 					{
 						   contentFragment = new TuijianFragment();
 					}
+			}
+			if (contentFragment == null) {
+				contentFragment = new TuijianFragment();
+				contentFragment.setArguments(new Bundle());
 			}
 			if (ObjTool.isNotNull(this.menuList) && ObjTool.isNotNull(this.menuList.get(0).getValues())
 					&& this.menuList.get(0).getValues().length >= 2 && ObjTool.isNotNull(this.menuList.get(0).getValues())) {
