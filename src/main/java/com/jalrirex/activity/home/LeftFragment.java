@@ -358,11 +358,15 @@ public class LeftFragment extends Fragment implements AdapterView.OnItemClickLis
 			EventTracker.getInstance().onEvent(homeActivity, menu.getName(), "nav_click",
 					JSONArray.toJSONString(this.clickInfo));
 		} else if ("menu26".equals(menu.getType())) {
-			// menu26 reads values[0] without the null check the other branches make.
-			bundle.putString("catId", menu.getValues()[0]);
-			bundle.putString("title", menu.getName());
-			bundle.putString("mLabel", menu.getName());
-			TranTool.toAct(homeActivity, NXJPLMActivity.class, bundle);
+			// menu26 reads values[0] after the same null check the other branches make.
+			if (ObjTool.isNotNull(menu.getValues())) {
+				bundle.putString("catId", menu.getValues()[0]);
+				bundle.putString("title", menu.getName());
+				bundle.putString("mLabel", menu.getName());
+				TranTool.toAct(homeActivity, NXJPLMActivity.class, bundle);
+			} else {
+				AppTool.tsMsg(homeActivity, "栏目数据有误");
+			}
 			clickInfo.setLabel(menu.getName());
 			EventTracker.getInstance().onEvent(homeActivity, menu.getName(), "nav_click",
 					JSONArray.toJSONString(this.clickInfo));
@@ -372,11 +376,15 @@ public class LeftFragment extends Fragment implements AdapterView.OnItemClickLis
 		} else if ("menu27".equals(menu.getType())) {
 			// menu27 reads values[0] as the list catid and values[1] as the top catid, so the
 			// entry must carry at least two values.
-			bundle.putString("listCatId", menu.getValues()[0]);
-			bundle.putString("topCatId", menu.getValues()[0+1]);
-			bundle.putString("title", menu.getName());
-			bundle.putString("mLabel", menu.getName());
-			TranTool.toAct(homeActivity, WeiGongyiActivity.class, bundle);
+			if (ObjTool.isNotNull(menu.getValues())&&menu.getValues().length>=2) {
+				bundle.putString("listCatId", menu.getValues()[0]);
+				bundle.putString("topCatId", menu.getValues()[0+1]);
+				bundle.putString("title", menu.getName());
+				bundle.putString("mLabel", menu.getName());
+				TranTool.toAct(homeActivity, WeiGongyiActivity.class, bundle);
+			} else {
+				AppTool.tsMsg(homeActivity, "栏目数据有误");
+			}
 			clickInfo.setLabel(menu.getName());
 
 			EventTracker.getInstance().onEvent(homeActivity, menu.getName(), "nav_click",
