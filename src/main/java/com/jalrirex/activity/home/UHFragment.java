@@ -48,7 +48,7 @@ public class UHFragment extends BaseFragment  {
 		new CategoryListTask3(categoryCallBack).execute("95","catid,catname,child,full_path");
 	}
 	/**
-	 * The adapter is built once, with the pageViews list in place at that time. Later calls only
+	 * The adapter is built once per view, with the pageViews list in place at that time. Later calls only
 	 * refresh it, so they see only changes made to that same list.
 	 */
 	final void refreshPager(){
@@ -75,6 +75,7 @@ public class UHFragment extends BaseFragment  {
 		headerHolder.headTitleTv.setText("优汇");
 		// pageViews must exist before refreshPager first builds the adapter.
 		pageViews = new ArrayList<View>();
+		pagerAdapter = null;
 		pager.setOnPageChangeListener(new UHPageChangeListener(this));
 	}
 
