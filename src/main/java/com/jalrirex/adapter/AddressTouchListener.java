@@ -18,6 +18,9 @@ class AddressTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+			return false;
+		}
 		// Clears only the first checked entry, which assumes at most one address is checked.
 		for (int i = 0; i < holder.addresses.size(); i++) {
 			if (holder.addresses.get(i).checked) {
