@@ -80,6 +80,7 @@ public class AwardAdapter2 extends BaseAdapter {
 				holder.deadlineView.setText(award.frig_end_info);
 			} else {
 				holder.jzrqLeftView.setVisibility(View.GONE);
+				holder.deadlineView.setText("");
 			}
 		} else {// 已经过期
 			holder.getView.setVisibility(View.GONE);
