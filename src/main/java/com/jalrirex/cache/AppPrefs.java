@@ -64,7 +64,7 @@ public class AppPrefs {
 			logServer.server_port = prefs.getInt("server_port", 3333);
 
 			systemInfo.nowTime = prefs.getLong("nowTime",
-					System.currentTimeMillis() / 100);
+					System.currentTimeMillis() / 1000);
 			systemInfo.updateInfo = ui;
 			systemInfo.servers = si;
 			systemInfo.logServer = logServer;
