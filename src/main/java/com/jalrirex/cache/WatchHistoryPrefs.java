@@ -110,9 +110,11 @@ public   class WatchHistoryPrefs {
 				bean.thumb = strs[4];
 				bean.keywords = strs[5];
 				// The stored time is parsed as "MM-dd HH:mm" and replaced by epoch seconds as
-				// text. If parsing fails, the update time stays unset.
+				// text; a value already stored as epoch seconds is kept. If parsing fails, the
+				// update time stays unset.
 				try {
-					bean.setUpdateTime((StringTool.strDateToTimeStamp(strs[6],
+					bean.setUpdateTime(strs[6].matches("-?\\d+") ? strs[6]
+							: (StringTool.strDateToTimeStamp(strs[6],
 							"MM-dd HH:mm")) / 1000 + "");
 				} catch (ParseException e) {
 					e.printStackTrace();
