@@ -114,7 +114,7 @@ class AppNavigator {
             a = ( a + ( data[i] & 0xff ) ) % 65521;
             b = ( b + a ) % 65521;
         }
-        return ( b << 16 ) | a;
+        return ( ( long ) b << 16 ) | a;
     }
 	
 	// splits quoted floors off the front of the comment html until only the reply is left
@@ -698,8 +698,8 @@ class AppNavigator {
 				if( UserSession.isLoggedIn() &&switchValues.length >= 2) {
 					String authedUrl = "";
 					try {
-						authedUrl = switchValues[1] + "?auth=" + UserSession.getOpAuth() + "&system=0&userid=" + UserSession.getUserId() + "&time="
-								+ ServerTimeStore.getServerTime() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
+						authedUrl = switchValues[1] + "?auth=" + UserSession.getOpAuth() + "&system=0"
+								+ buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
@@ -712,8 +712,8 @@ class AppNavigator {
 					if( UserSession.isLoggedIn() ) {
 						String authedUrl = "";
 						try {
-							authedUrl = switchValues[0] + "?auth=" + UserSession.getOpAuth() + "&system=0&userid=" + UserSession.getUserId() + "&time="
-									+ ServerTimeStore.getServerTime() + "&k=" + buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
+							authedUrl = switchValues[0] + "?auth=" + UserSession.getOpAuth() + "&system=0"
+									+ buildAuthParams()+"&ua="+URLEncoder.encode(BaseApplication.USER_AGENT, "utf-8");
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
@@ -820,7 +820,7 @@ class AppNavigator {
 	}
 	
 	public static void 		openContent( Context context, ContentStruct cs, String mFirstLabel, String mSecondLabel ) {
-		if ( ObjTool.isNotNull( cs.getContenttype() ) && !cs.getContenttype().equals( "2" ) && !cs.getContenttype().equals( "3" ) && cs.switch_type.equals( "clhlocaleactivity" )
+		if ( ObjTool.isNotNull( cs.getContenttype() ) && !cs.getContenttype().equals( "2" ) && !cs.getContenttype().equals( "3" ) && "clhlocaleactivity".equals( cs.switch_type )
 				&& ObjTool.isNotNull( cs.getSwitchValue() ) ) {
 			Bundle bundle = new Bundle();
 			bundle.putString( "roomId", cs.getSwitchValue()[0] );
