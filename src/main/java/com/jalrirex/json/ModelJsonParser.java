@@ -577,8 +577,10 @@ public class ModelJsonParser {
 						.optJSONArray("comment_recent_lists");
 				if (ObjTool.isNotNull(commentArray)) {
 					contentStruct.commentList = new ArrayList<CommentStruct>();
-					contentStruct.commentList
-							.addAll(parseComments(commentArray));
+					ArrayList<CommentStruct> recentComments = parseComments(commentArray);
+					if (recentComments != null) {
+						contentStruct.commentList.addAll(recentComments);
+					}
 				}
 
 			}
@@ -1091,8 +1093,12 @@ public class ModelJsonParser {
 				contentStruct.id = json.optString("contentid");
 			}
 			if (json.has("seriestotal")) {
-				contentStruct.serialTotal = Integer.parseInt(json
-						.optString("seriestotal"));
+				try {
+					contentStruct.serialTotal = Integer.parseInt(json
+							.optString("seriestotal"));
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			}
 
 			contentStruct.contenttype = json.optString("contenttype");
