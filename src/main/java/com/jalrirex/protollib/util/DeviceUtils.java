@@ -99,10 +99,19 @@ public class DeviceUtils {
 			}
 		} catch (Exception e) {
 			// Any exception in the chain falls back to getUniqueId, which queries the telephony
-			// service again.
+			// service again; if that throws too, a UUID derived from the Android ID is used.
 			e.printStackTrace();
 			//根据设备信息生成UUID
-			sb.append("id").append(getUniqueId(context));
+			String fallbackId;
+			try {
+				fallbackId = getUniqueId(context);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+				String androidId = "" + Settings.Secure.getString(context.getContentResolver(),
+						Settings.Secure.ANDROID_ID);
+				fallbackId = UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
+			}
+			sb.append("id").append(fallbackId);
 		}
 		return sb.toString();
 	}
