@@ -31,7 +31,7 @@ public class ListViewHeightHelper {
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
 		// Adds dividers between rows. For example, 3 rows of 100 px with a 2 px divider give 304
 		// px.
-		params.height = totalHeight+ (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+		params.height = totalHeight+ (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 		listView.setLayoutParams(params);
 	}
 }
