@@ -70,7 +70,7 @@ public class PositionContentTask extends BaseTask{
 			reportError(e);
 			status = STATUS_ERROR;
 			result = defaultErrorMessage;
-			Log.e(taskName,e.getMessage());
+			Log.e(taskName,String.valueOf(e.getMessage()));
 		}
 		
 		return result;
