@@ -18,6 +18,7 @@ class CCatConGalleryLoadCallback implements NetCallBack {
 
     @Override
     public void onError(Object... msgs) {
+        this.galleryView.disLoading(this.galleryView.loadingView);
         // Shows the first message as text, so msgs must hold at least one element.
         AppTool.tsMsg(this.galleryView.mContext, msgs[0] + "");
     }
