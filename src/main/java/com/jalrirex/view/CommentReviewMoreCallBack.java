@@ -20,6 +20,7 @@ class CommentReviewMoreCallBack implements NetCallBack {
 	@Override
 	public void onError(Object... objs) {
 		commentListView.pullToRefreshListView.onRefreshComplete();
+		commentListView.currPage--;
 		AppTool.tsMsg(commentListView.mContext, objs[0] + "");
 	}
 
