@@ -21,6 +21,7 @@ class ConGgMoreCallBack implements NetCallBack {
 
 	@Override
 	public void onError(Object... objs) {
+		conGgListView.currPage--;
 		conGgListView.pullToRefreshListView.onRefreshComplete();
 		AppTool.tsMsg(conGgListView.mContext, objs[0] + "");
 	}
