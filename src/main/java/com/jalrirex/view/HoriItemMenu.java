@@ -35,22 +35,21 @@ public class HoriItemMenu extends FrameLayout{
 	int ITEM_WIDTH = 150;
 
 	/**
-	 * Only this constructor keeps the context and finds container; the others leave both null, and
-	 * setMenus needs them.
+	 * Each constructor keeps the context and finds container; setMenus needs them.
 	 */
 	public HoriItemMenu(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		this(context, attrs, 0);
+	}
+
+	public HoriItemMenu(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		this.context = context;
 		LayoutInflater.from(context).inflate(R.layout.widget_hori_item_menu, this);
 		container = (LinearLayout) findViewById(R.id.container);
 	}
 
-	public HoriItemMenu(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-	}
-
 	public HoriItemMenu(Context context) {
-		super(context);
+		this(context, null);
 	}
 	private void setSelectViewStyle(TextView tv, boolean selected){
 		if(selected){
