@@ -20,6 +20,7 @@ class NXCommodityMoreCallBack implements NetCallBack {
 
 	@Override
 	public void onError(Object... objects) {
+		nxView.currPage--;
 		nxView.pullToRefreshListView.onRefreshComplete();
 		AppTool.tsMsg(nxView.mContext, objects[0]+"");
 	}
