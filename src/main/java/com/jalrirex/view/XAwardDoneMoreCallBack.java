@@ -20,6 +20,7 @@ class XAwardDoneMoreCallBack implements NetCallBack {
 
 	@Override
 	public void onError(Object... objects) {
+		this.view.currPage--;
 		this.view.pullToRefreshListView.onRefreshComplete();
 		AppTool.tsMsg(this.view.mContext, objects[0] + "");
 	}
