@@ -63,6 +63,7 @@ public class DizhenYujingListAct extends BaseActivity implements AdapterView.OnI
         }
 
         public void onError(Object... results) {
+            pageNo--;
             onSuccess(new Object[] { null });
         }
     };

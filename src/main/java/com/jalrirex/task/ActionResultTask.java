@@ -44,7 +44,7 @@ public class ActionResultTask extends BaseTask {
 			reportError(e);
 			status = STATUS_ERROR;
 			result = defaultErrorMessage;
-			Log.e(taskName,e.getMessage());
+			Log.e(taskName,String.valueOf(e.getMessage()));
 		}
 		return result;
 	}

@@ -24,6 +24,7 @@ class AwardUnDoneListCallBack implements NetCallBack {
 
 	@Override
 	public void onError(Object... objs) {
+		awardListView.currPage--;
 		awardListView.pullToRefreshListView.onRefreshComplete();
 		// A null message shows as the text null, and an empty objs throws before the toast.
 		AppTool.tsMsg(awardListView.mContext, objs[0] + "");

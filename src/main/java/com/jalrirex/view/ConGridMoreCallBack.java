@@ -21,6 +21,7 @@ class ConGridMoreCallBack implements NetCallBack {
 
 	@Override
 	public void onError(Object... objs) {
+		conGridView.currPage--;
 		conGridView.pullToRefreshListView.onRefreshComplete();
 		AppTool.tsMsg(conGridView.mContext, objs[0] + "");
 	}

@@ -20,6 +20,7 @@ class ConPListLoadMoreCallBack implements NetCallBack {
 
     @Override
     public void onError(Object... areaConutyNum) {
+        owner.currPage--;
         owner.pullToRefreshListView.onRefreshComplete();
         AppTool.tsMsg(owner.mContext, areaConutyNum[0] + "");
     }

@@ -20,6 +20,7 @@ class ConPclhLoadMoreCallBack implements NetCallBack{
 
 	@Override
 	public void onError(Object... args){
+		owner.currPage--;
 		owner.pullToRefreshListView.onRefreshComplete();
 		AppTool.tsMsg(owner.mContext, args[0] + "");
 	}

@@ -14,6 +14,7 @@ class HomeBtmMoreCallBack implements NetCallBack {
 
     @Override
     public void onError(Object... args) {
+        owner.currPage--;
         owner.mPullRefreshScrollView.onFooterRefreshComplete();
     }
 

@@ -19,6 +19,7 @@ class TuiJianMoreDataCallBack implements NetCallBack {
 
 	@Override
 	public void onError(Object... objects) {
+		view.currPage--;
 		// The footer spinner is closed even when the request fails.
 		view.mPullRefreshScrollView.onFooterRefreshComplete();
 	}

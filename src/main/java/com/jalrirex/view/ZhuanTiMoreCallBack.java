@@ -13,6 +13,7 @@ class ZhuanTiMoreCallBack implements NetCallBack {
 
     @Override
     public void onError(Object... args) {
+        owner.currPage--;
         owner.mPullRefreshScrollView.onFooterRefreshComplete();
     }
 
