@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.jalrirex.config.ApiConfig;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.json.AppNavigator;
 import com.jalrirex.model.CategoryStruct;
@@ -146,6 +147,12 @@ public class ContentListScreensTest {
 		AppNavigator.openSearch(host, "翻页");
 		final SearchResultActivity result = next(SearchResultActivity.class);
 		waitUntil("the first page", () -> result.contents.size() == 80);
+		// 第一次上拉时网络不通，第二页没取到；再上拉取的仍是第二页
+		String searchUrl = ApiConfig.searchInitUrl;
+		ApiConfig.searchInitUrl = "http://127.0.0.1:1/searchInitUrl";
+		new SearchResultRefreshListener(result, result.listView).onPullUpToRefresh(result.listView);
+		waitUntil("the failed page", () -> ShadowToast.shownToastCount() > 0);
+		ApiConfig.searchInitUrl = searchUrl;
 		new SearchResultRefreshListener(result, result.listView).onPullUpToRefresh(result.listView);
 		waitUntil("the second page", () -> result.contents.size() == 85);
 		assertEquals("5084", ids(result).get(0));

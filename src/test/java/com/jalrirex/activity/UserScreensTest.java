@@ -262,7 +262,8 @@ public class UserScreensTest {
 		UserFavActivity favs = Robolectric.buildActivity(UserFavActivity.class).setup().get();
 		ListView list = (ListView) favs.findViewById(R.id.con_listview);
 		waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		// the long press is consumed, so the row's tap does not open it as well
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitForToast("删除成功");
@@ -284,7 +285,7 @@ public class UserScreensTest {
 		assertEquals("1003", video.getStringExtra("conID"));
 		assertEquals("42", video.getStringExtra("bookMarkTime"));
 
-		list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+		assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitForToast("删除成功");
 		assertEquals(0, list.getAdapter().getCount());

@@ -52,6 +52,19 @@ public class ModelJsonParserTest {
 	}
 
 	@Test
+	public void oneItemWithoutRecentCommentsOrSeriesTotalKeepsTheList() throws Exception {
+		// 有最近评论数却没有评论、集数为空：列表照样解析出来
+		ArrayList<ContentStruct> list = ModelJsonParser.parseContents(new JSONArray(
+				"[{\"id\":\"1\",\"comment_recent_num\":\"2\",\"comment_recent_lists\":[]},{\"id\":\"2\"}]"));
+		assertTrue(list.get(0).commentList.isEmpty());
+		assertEquals("2", list.get(1).getId());
+		ArrayList<ContentStruct> brief = ModelJsonParser.parseContentList(new JSONArray(
+				"[{\"contentid\":\"3\",\"seriestotal\":\"\"},{\"contentid\":\"4\",\"seriestotal\":\"12\"}]"));
+		assertEquals("3", brief.get(0).getId());
+		assertEquals(12, brief.get(1).serialTotal);
+	}
+
+	@Test
 	public void categoryTreeCarriesChildrenAndTheirContents() throws Exception {
 		ArrayList<CategoryStruct> cats = ModelJsonParser.parseCategories(new JSONArray(
 				"[{\"catid\":\"15\",\"catname\":\"新闻\",\"full_path\":\"新闻\","

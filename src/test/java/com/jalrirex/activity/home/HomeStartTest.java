@@ -24,6 +24,7 @@ import com.jalrirex.activity.TxtImgActivity;
 import com.jalrirex.activity.VideoDBActivity;
 import com.jalrirex.activity.WelcomeActivity;
 import com.jalrirex.activity.zhengwucenter.ZhengwuHomeAct;
+import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.task.ServerTasks;
 import com.jalrirex.view.dialog.ExitDialog;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -88,6 +90,15 @@ public class HomeStartTest {
 		View content = home.findViewById(R.id.content_frame);
 		assertEquals("推荐", ((TextView) content.findViewById(R.id.headTitle)).getText().toString());
 		assertTrue("the side menu lists the cached menus", menuList(home).getAdapter().getCount() > 1);
+	}
+
+	@Test
+	public void homeWithoutCachedMenusOpensTheDefaultColumn() throws Exception {
+		// the splash goes on to home even when it got no menus, so no menu file is cached
+		new File(AppConstants.listContentPath + "meuns").delete();
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		View content = home.findViewById(R.id.content_frame);
+		assertEquals("眼界", ((TextView) content.findViewById(R.id.headTitle)).getText().toString());
 	}
 
 	@Test
