@@ -39,7 +39,7 @@ class AdImageCallback implements NetCallBack
             return;
         // Only the first image URL is saved; later entries in imgList are ignored.
         AdImageStore.saveAdImageUrl(adImageStruct.imgList.get(0));
-        System.out.println("--------adImgBack-----true-----:"+(String)adImageStruct.imgList.get(0));
-        LogUtils.e("获取广告图片---------"+(String)adImageStruct.imgList.get(0));
+        System.out.println("--------adImgBack-----true-----:"+adImageStruct.imgList.get(0));
+        LogUtils.e("获取广告图片---------"+adImageStruct.imgList.get(0));
     }
 }

@@ -17,7 +17,7 @@ class AudioProgressTask extends TimerTask
 	            intent.setAction("com.lorlefen.audio_play" );
 	            // Percent of duration: position 30000 of 120000 gives 25. A zero duration throws,
 	            // and the catch absorbs it.
-	            long percent = audioPlayService.mediaPlayer.getCurrentPosition() * 100L / (long)audioPlayService.mediaPlayer.getDuration();
+	            long percent = audioPlayService.mediaPlayer.getCurrentPosition() * 100L / audioPlayService.mediaPlayer.getDuration();
 	            intent.putExtra("pos", percent);
 	            intent.putExtra("duration", audioPlayService.mediaPlayer.getDuration());
 	            intent.putExtra("currentPostion", audioPlayService.mediaPlayer.getCurrentPosition());

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.jalrirex.model.CategoryStruct;
 import com.jalrirex.protollib.util.EventTracker;
 import com.ocean.util.TranTool;
 
@@ -25,11 +24,11 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The label is set before the event is logged, so the tracked JSON carries this category's
         // name.
-        activity.onClickInfo.setLabel(((CategoryStruct) activity.categories.get(position)).getCatname());
+        activity.onClickInfo.setLabel(activity.categories.get(position).getCatname());
         Bundle b = new Bundle();
-        b.putSerializable("title", ((CategoryStruct) activity.categories.get(position)).getCatname());
-        b.putSerializable("catId", ((CategoryStruct) activity.categories.get(position)).getCatid());
+        b.putSerializable("title", activity.categories.get(position).getCatname());
+        b.putSerializable("catId", activity.categories.get(position).getCatid());
         TranTool.toAct(activity.context, NXJRCDActivity.class, b);
-        EventTracker.getInstance().onEvent(activity.context, ((CategoryStruct) activity.categories.get(position)).getCatname(), "nav_click", JSONArray.toJSONString(activity.onClickInfo));
+        EventTracker.getInstance().onEvent(activity.context, activity.categories.get(position).getCatname(), "nav_click", JSONArray.toJSONString(activity.onClickInfo));
     }
 }

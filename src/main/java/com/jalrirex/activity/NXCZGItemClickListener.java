@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.jalrirex.model.Commodity;
 import com.jalrirex.protollib.util.EventTracker;
 import com.ocean.util.TranTool;
 
@@ -27,7 +26,7 @@ class NXCZGItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes currentCommodities, so the adapter must be backed by that same list.
 		bundle.putString(
 				"commodityId",
-				((Commodity) activity.currentCommodities.get(position)).fa_id);
+				activity.currentCommodities.get(position).fa_id);
 		TranTool.toAct(activity.context, NXLPXQActivity.class, bundle);
 
 		if (activity.currentType == 0) {

@@ -110,7 +110,7 @@ public class WebInnerOpenActivity extends BaseActivity {
             return null;
         }
 
-        int w = (int) Math.min(desWidth, orgWidth);
+        int w = Math.min(desWidth, orgWidth);
         // The width is desWidth, or the original width for a narrower image, and the height is
         // the original height divided by scale.
         // For example, 1920x1080 with desWidth 640 gives scale 3 and a 640x360 result.

@@ -41,7 +41,7 @@ public class CategoryGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (CategoryStruct) categories.get(position);
+        return categories.get(position);
     }
 
     @Override

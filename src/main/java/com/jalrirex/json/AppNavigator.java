@@ -803,7 +803,7 @@ class AppNavigator {
 	public static String buildAuthParams(  ) {
 		StringBuffer urlParams = new StringBuffer();
 		String uid = UserSession.getUserId();
-		long time = ( ( long )( System.currentTimeMillis() / 1000 ) ) + ServerTimeStore.getCachedTimeDiff();
+		long time = System.currentTimeMillis() / 1000 + ServerTimeStore.getCachedTimeDiff();
 			urlParams.append( "&userid=" ).append( uid );
 			urlParams.append( "&time=" ).append( time );
 			StringBuilder private_key = new StringBuilder();

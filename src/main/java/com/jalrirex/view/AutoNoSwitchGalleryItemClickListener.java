@@ -3,7 +3,6 @@ package com.jalrirex.view;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalrirex.model.ContentStruct;
 import com.jalrirex.json.AppNavigator;
 
 /**
@@ -20,6 +19,6 @@ class AutoNoSwitchGalleryItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Uses the same modulo mapping as selection. The wrapped index is passed as text, so
         // position 12 with 5 items gives "2".
-        AppNavigator.onSlideClick(this.gallery.context, (ContentStruct) this.gallery.topGalleryList.get(position % this.gallery.topGalleryList.size()), this.gallery.mLabel, this.gallery.wCat, true, "" + (position % this.gallery.topGalleryList.size()));
+        AppNavigator.onSlideClick(this.gallery.context, this.gallery.topGalleryList.get(position % this.gallery.topGalleryList.size()), this.gallery.mLabel, this.gallery.wCat, true, "" + (position % this.gallery.topGalleryList.size()));
     }
 }

@@ -35,7 +35,7 @@ class AutoNoSwitchGalleryItemSelectedListener implements AdapterView.OnItemSelec
             }
         }
         // Elements of topGalleryList must be ContentStruct for this cast.
-        this.gallery.topItemTitle.setText(((ContentStruct) this.gallery.topGalleryList.get(selectItem)).title);
+        this.gallery.topItemTitle.setText(this.gallery.topGalleryList.get(selectItem).title);
         Runtime.getRuntime().gc();
     }
 

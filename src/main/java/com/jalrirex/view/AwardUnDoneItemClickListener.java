@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalrirex.activity.NXLPXQActivity;
-import com.jalrirex.model.AwardStruct;
 import com.ocean.util.TranTool;
 
 /**
@@ -24,7 +23,7 @@ class AwardUnDoneItemClickListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		// position runs one ahead of the conList index, so position 1 opens conList[0]. The item's
 		// fa_id is sent to the detail screen as commodityId.
-		bundle.putString("commodityId", ((AwardStruct) awardListView.conList.get(position - 1)).fa_id);
+		bundle.putString("commodityId", awardListView.conList.get(position - 1).fa_id);
 		TranTool.toAct(awardListView.mContext, NXLPXQActivity.class, bundle);
 	}
 }

@@ -26,7 +26,7 @@ class ConGgItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position runs one ahead of the conList index, so position 1 opens conList[0].
-		ContentStruct struct = (ContentStruct) conGgListView.conList.get(position - 1);
+		ContentStruct struct = conGgListView.conList.get(position - 1);
 		Bundle bundle = new Bundle();
 		bundle.putString("catID", struct.getCatid());
 		bundle.putString("conID", struct.getId());

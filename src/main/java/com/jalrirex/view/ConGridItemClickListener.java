@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalrirex.json.AppNavigator;
-import com.jalrirex.model.ContentStruct;
 
 /**
  * Description: 内容列表选项点击事件
@@ -20,7 +19,7 @@ class ConGridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The grid has no header row, so position indexes conList directly.
-		AppNavigator.onContentClick(gridView.mContext, (ContentStruct) gridView.conList.get(position), gridView.mLabel, gridView.wCat);
+		AppNavigator.onContentClick(gridView.mContext, gridView.conList.get(position), gridView.mLabel, gridView.wCat);
 	}
 
 }

@@ -20,7 +20,7 @@ class ConPListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> list,
                             View view, int i, long l) {
         // The index is shifted by one, so list position 1 is conList item 0.
-        ContentStruct content = (ContentStruct) owner.conList.get(i - 1);
+        ContentStruct content = owner.conList.get(i - 1);
         AppNavigator.onContentClick(owner.mContext, content, owner.mLabel, owner.wCat);
         // Content types bump the shown hit count locally at once. Other types report the hit
         // through ActionResultTask and are counted only on success.

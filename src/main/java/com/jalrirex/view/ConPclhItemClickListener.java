@@ -18,7 +18,7 @@ class ConPclhItemClickListener implements android.widget.AdapterView.OnItemClick
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id){
 		// Position is shifted by one, so list position 1 opens conList item 0. Position 0 would
 		// ask for index -1.
-		ContentStruct structureEntity = (ContentStruct)owner.conList.get(position - 1);
+		ContentStruct structureEntity = owner.conList.get(position - 1);
 		AppNavigator.onContentClick(owner.mContext, structureEntity, owner.mLabel, owner.wCat);
 	}
 }

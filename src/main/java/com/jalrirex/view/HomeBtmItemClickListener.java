@@ -21,7 +21,7 @@ class HomeBtmItemClickListener implements AdapterView.OnItemClickListener {
                             View view, int i, long l) {
         // Position maps straight to allBtmConList with no header offset, unlike the XConP list
         // listeners.
-        ContentStruct content = (ContentStruct) owner.allBtmConList.get(i);
+        ContentStruct content = owner.allBtmConList.get(i);
         AppNavigator.onContentClick(owner.context, content, "眼界_要闻", "列表");
         // Content types count the hit locally and stop here. Other types report it and are counted
         // only on success.

@@ -23,7 +23,7 @@ class TuiJianItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position is used directly as the index, so this list has no header row to subtract.
-		ContentStruct struct = (ContentStruct) this.view.allBtmConList.get(position);
+		ContentStruct struct = this.view.allBtmConList.get(position);
 		AppNavigator.onContentClick(this.view.context, struct, "眼界",
 				"列表");
 		// Content types count the hit locally at once. Other types count it only after the server

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalrirex.activity.NXLPXQActivity;
-import com.jalrirex.model.AwardStruct;
 import com.ocean.util.TranTool;
 
 /**
@@ -25,7 +24,7 @@ class XAwardDoneItemClickListener implements AdapterView.OnItemClickListener {
 		Bundle bundle=new Bundle();
 		// The header sits at position 0, so position 3 reads conList index 2. A tap on the header
 		// would give index -1.
-		bundle.putString("commodityId", ((AwardStruct) this.view.conList.get(position-1)).fa_id);
+		bundle.putString("commodityId", this.view.conList.get(position-1).fa_id);
 		TranTool.toAct(this.view.mContext, NXLPXQActivity.class, bundle);
 	}
 
