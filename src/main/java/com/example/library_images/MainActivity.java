@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.library.res.Layouts;
-import com.library.res.Menus;
+import com.lorlefen.app.R;
 
 public class MainActivity extends Activity
 {
@@ -13,14 +12,14 @@ public class MainActivity extends Activity
 	protected void onCreate ( Bundle savedInstanceState )
 	{
 		super.onCreate ( savedInstanceState );
-		setContentView ( Layouts.activity_main );
+		setContentView ( R.layout.activity_main );
 	}
 	
 	@Override
 	public boolean onCreateOptionsMenu ( Menu menu )
 	{
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater ( ).inflate ( Menus.main, menu );
+		getMenuInflater ( ).inflate ( R.menu.main, menu );
 		// Returning true lets the inflated menu be shown; returning false would hide it.
 		return true;
 	}
