@@ -18,7 +18,7 @@ import com.jalrirex.model.UserInfo;
 import com.jalrirex.protollib.model.OnClickInfo;
 import com.jalrirex.protollib.util.EventTracker;
 import com.jalrirex.session.user.UserSession;
-import com.jalrirex.task.UserProfileTask;
+import com.jalrirex.task.SignInTask;
 import com.jalrirex.view.popupwindow.PopupWindowOneImageView;
 import com.lorlefen.app.R;
 import com.lorlefen.app.wxapi.CustomApplication;
@@ -57,10 +57,10 @@ public class NXUserCenterActivity extends BaseActivity {
 	}
 
 	/**
-	 * The profile result is delivered to RegistrationCallback, not returned here.
+	 * The sign-in result is delivered to RegistrationCallback, not returned here.
 	 */
-	final void loadUserInfo() {
-			new UserProfileTask(new RegistrationCallback(this)).execute(UserSession.getOpAuth());
+	final void signIn() {
+			new SignInTask(new RegistrationCallback(this)).execute(UserSession.getOpAuth());
 	}
 
 	/**

@@ -55,7 +55,7 @@ class UserCenterClickListener implements View.OnClickListener {
             case R.id.lq_con://签到
                 // Sign-in is tracked whether or not signIn succeeds, and there is no login check
                 // in this listener.
-                activity.loadUserInfo();
+                activity.signIn();
                 activity.clickInfo.setLabel("签到");
                 EventTracker.getInstance().onEvent(activity.context, activity.label, "btn_click", JSONArray.toJSONString(activity.clickInfo));
                 break;

@@ -8,9 +8,9 @@ import com.ocean.util.NetConUtil;
 
 import org.json.JSONObject;
 
-public class UserProfileTask extends BaseTask{
+public class SignInTask extends BaseTask{
 	
-	public UserProfileTask(NetCallBack callBack){
+	public SignInTask(NetCallBack callBack){
 		this.callback = callBack;
 	}
 	
