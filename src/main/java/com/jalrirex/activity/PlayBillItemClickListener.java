@@ -27,7 +27,7 @@ class PlayBillItemClickListener implements AdapterView.OnItemClickListener {
         switch (item.flag) {
         case 3:// 可预约
             // refreshFlags matches a booking on exactly these three fields.
-            if (YuePrefs.saveYue2(booking(item))) {
+            if (YuePrefs.saveYue(booking(item))) {
                 item.flag = 2;
                 activity.adapter.notifyDataSetChanged();
                 AppTool.tsMsg(activity.context, "预约成功");

@@ -53,7 +53,7 @@ class ServerTimeCallBack implements NetCallBack {
             ApiConfig.serverPort = info.logServer.server_port;
             AppConstants.loaded = ("1".equals(info.updateInfo.is_update) ? true : false);
             LogUtils.e("获取时间成功---------serverTimeCallBack---onSuccess" + info.nowTime);
-            ServerTimeStore.saveTimeDiff2(info.nowTime - (System.currentTimeMillis() / 1000));//保存服务器和本地同步的时间差
+            ServerTimeStore.saveTimeDiff(info.nowTime - (System.currentTimeMillis() / 1000));//保存服务器和本地同步的时间差
             StringTool.setSysGapTime(info.nowTime - (System.currentTimeMillis() / 1000));
             if (info.servers != null) {
                 ApiConfig.mobBaseUrl = info.servers.getMob();

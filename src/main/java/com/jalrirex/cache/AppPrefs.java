@@ -133,9 +133,9 @@ public class AppPrefs {
 
 	/**
 	 * Writes every user key in a single commit. The checked flags go under the "_620" keys, and
-	 * readUser2 must read those same keys back.
+	 * readUser must read those same keys back.
 	 */
-	public static void saveUser2(UserInfo user) {
+	public static void saveUser(UserInfo user) {
 		try {
 			SharedPreferences prefs = CustomApplication.mContext
 					.getSharedPreferences(userPrefsName,
@@ -170,7 +170,7 @@ public class AppPrefs {
 	 * Returns null when no non-empty userID is stored, which is how a missing login shows up.
 	 * Otherwise, any missing field reads as "".
 	 */
-	public static UserInfo readUser2() {
+	public static UserInfo readUser() {
 		UserInfo userInfo = null;
 		try {
 			SharedPreferences prefs = CustomApplication.mContext
@@ -206,9 +206,9 @@ public class AppPrefs {
 	}
 	
 	/**
-	 * Removes every key in the user file, so readUser2 returns null afterwards.
+	 * Removes every key in the user file, so readUser returns null afterwards.
 	 */
-	public static void clearUser2() {
+	public static void clearUser() {
 		try {
 			SharedPreferences prefs = CustomApplication.mContext
 					.getSharedPreferences(userPrefsName,

@@ -30,7 +30,7 @@ public class ServerTimeStore {
 	/**
 	 * Only storage is updated. cachedTimeDiff keeps its old value until loadTimeDiff runs.
 	 */
-	public static void saveTimeDiff2(long num) {
+	public static void saveTimeDiff(long num) {
 		SharedPreferences sp = null;
 		try {
 			sp = CustomApplication.mContext.getSharedPreferences(prefName,

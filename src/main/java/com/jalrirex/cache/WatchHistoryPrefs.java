@@ -68,7 +68,7 @@ public   class WatchHistoryPrefs {
 	 * Keeps the newest entry first. The first entry with the same id, ignoring case, is removed,
 	 * and the new one goes to index 0. Any failure, including a null id, returns false.
 	 */
-	public static boolean saveLatestWatch2(ContentStruct watchInfo) {
+	public static boolean saveLatestWatch(ContentStruct watchInfo) {
 		try {
 
 			List<ContentStruct> wl_list = WatchHistoryPrefs.readWatchList();
@@ -127,7 +127,7 @@ public   class WatchHistoryPrefs {
 	}
 
 	/**
-	 * Unlike saveLatestWatch2, this lets exceptions propagate. The list is rewritten even when no
+	 * Unlike saveLatestWatch, this lets exceptions propagate. The list is rewritten even when no
 	 * entry matched.
 	 */
 	public static void removeWatch(ContentStruct watch) {

@@ -60,7 +60,7 @@ public class YuePrefs {
 	 * Adds the entry unless one with the same content, category and time stamp
 	 * is already stored; returns whether it was added.
 	 */
-	public static boolean saveYue2(YueStruct yue) {
+	public static boolean saveYue(YueStruct yue) {
 		try {
 
 			boolean isInYue = false;

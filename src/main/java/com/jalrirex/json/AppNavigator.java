@@ -735,7 +735,7 @@ class AppNavigator {
                 yueStruct.pdName = switchValues[0];
                 yueStruct.catName = switchValues[0];
                 yueStruct.time = switchValues[3];
-                YuePrefs.saveYue2( yueStruct );
+                YuePrefs.saveYue( yueStruct );
 			}catch (ParseException e){
 				EventTracker.getInstance().reportError( "AppUtil:switchTypeValues()", e.getMessage());
 				Log.e( "AppUtil:switchTypeValues()", e.getMessage());

@@ -70,7 +70,7 @@ public class BaseStoreTest {
 
 	@Test
 	public void serverTimeFollowsTheSavedDifference() {
-		ServerTimeStore.saveTimeDiff2(3600);
+		ServerTimeStore.saveTimeDiff(3600);
 		ServerTimeStore.loadTimeDiff();
 		assertEquals(3600, ServerTimeStore.getCachedTimeDiff());
 		long expected = System.currentTimeMillis() + 3600 * 1000L;

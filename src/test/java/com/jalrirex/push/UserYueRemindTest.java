@@ -46,8 +46,8 @@ public class UserYueRemindTest {
 		Application app = RuntimeEnvironment.getApplication();
 		// 预约的时间是服务器时间（节目单的 start_time），服务也按服务器时间查看
 		long now = ServerTimeStore.getServerTime();
-		YuePrefs.saveYue2(yue("701", "晚间新闻", now - 1000));
-		YuePrefs.saveYue2(yue("702", "午夜剧场", now + 3600 * 1000));
+		YuePrefs.saveYue(yue("701", "晚间新闻", now - 1000));
+		YuePrefs.saveYue(yue("702", "午夜剧场", now + 3600 * 1000));
 
 		// 和 HomeActivity 一样启动
 		Robolectric.buildService(YueRemindService.class, new Intent(app, YueRemindService.class)).create()

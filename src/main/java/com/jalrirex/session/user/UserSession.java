@@ -19,7 +19,7 @@ public class UserSession{
 		if(currentUser != null){
 			return currentUser;
 		}else{
-			UserInfo ui=AppPrefs.readUser2();
+			UserInfo ui=AppPrefs.readUser();
 			if(ui != null){
 				currentUser=ui;
 				return currentUser;
@@ -34,7 +34,7 @@ public class UserSession{
 	 */
 	public static void setCurrentUser(UserInfo user){
 		currentUser=user;
-		AppPrefs.saveUser2(user);
+		AppPrefs.saveUser(user);
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class UserSession{
 	 */
 	public static void logout(){
 		currentUser=null;
-		AppPrefs.clearUser2();
+		AppPrefs.clearUser();
 	}
 
 	public static boolean isLoggedIn(){
