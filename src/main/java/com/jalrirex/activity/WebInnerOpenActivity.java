@@ -103,9 +103,8 @@ public class WebInnerOpenActivity extends BaseActivity {
         // a power of two, so scale 3 decodes at half size and the exact width is set afterwards.
         options.inSampleSize = (int) (scale);
 
-        Bitmap bm = null;
         // 解码缩率后的图片
-        bm = BitmapFactory.decodeFile(imagePath, options);
+        Bitmap bm = BitmapFactory.decodeFile(imagePath, options);
         if (bm == null) {
             return null;
         }

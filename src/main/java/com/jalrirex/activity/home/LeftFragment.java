@@ -378,7 +378,7 @@ public class LeftFragment extends Fragment implements AdapterView.OnItemClickLis
 			// entry must carry at least two values.
 			if (ObjTool.isNotNull(menu.getValues())&&menu.getValues().length>=2) {
 				bundle.putString("listCatId", menu.getValues()[0]);
-				bundle.putString("topCatId", menu.getValues()[0+1]);
+				bundle.putString("topCatId", menu.getValues()[1]);
 				bundle.putString("title", menu.getName());
 				bundle.putString("mLabel", menu.getName());
 				TranTool.toAct(homeActivity, WeiGongyiActivity.class, bundle);
