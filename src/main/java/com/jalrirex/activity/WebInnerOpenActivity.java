@@ -97,7 +97,6 @@ public class WebInnerOpenActivity extends BaseActivity {
 
         // 解码完整图片
         options.inJustDecodeBounds = false;
-        Math.max(scale, scale);
 
         // The float is truncated, so 2.5 becomes 2. BitmapFactory also rounds inSampleSize down to
         // a power of two, so scale 3 decodes at half size and the exact width is set afterwards.

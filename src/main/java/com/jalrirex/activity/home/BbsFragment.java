@@ -88,7 +88,6 @@ public class BbsFragment extends BaseFragment {
 			sampleSize = (srcWidth + 0.0f) / destWidth;
 		}
 		opts.inJustDecodeBounds = false;
-		sampleSize = Math.max(sampleSize, sampleSize);
 		opts.inSampleSize = (int) sampleSize;
 		Bitmap bitmap = BitmapFactory.decodeFile(pathName, opts);
 		if (bitmap == null) {
