@@ -37,9 +37,9 @@ public class SinaLoginTask extends BaseTask {
 
 			if (json.getString("result").equals("1")) {
 				result = ModelJsonParser.parseUserInfo(json.getJSONObject("data"));
-				// Status 1 and 3 are local codes for onPostExecute: a parsed user, or result "2"
-				// with a message.
-				status = 1;
+				// STATUS_SUCCESS and 3 are the codes onPostExecute reads: a parsed user, or result
+				// "2" with a message.
+				status = STATUS_SUCCESS;
 			} else if (json.getString("result").equals("2")) {
 				result = json.getJSONObject("data").getString("message");
 				status = 3;
@@ -58,8 +58,8 @@ public class SinaLoginTask extends BaseTask {
 
 	@Override
 	protected void onPostExecute(Object result) {
-		// Status 1 casts result to UserInfo, so only the result "1" branch may set it.
-		if (status == 1) {
+		// STATUS_SUCCESS casts result to UserInfo, so only the result "1" branch may set it.
+		if (status == STATUS_SUCCESS) {
 			listener.onUserInfo((UserInfo) result);
 		} else if (status == 3) {
 			// Concatenation turns the result into text without a cast.

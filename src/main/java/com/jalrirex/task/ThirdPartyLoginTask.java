@@ -36,9 +36,9 @@ public class ThirdPartyLoginTask extends BaseTask {
 			if(json.getString("result")
 					.equals("1")){
 				result = ModelJsonParser.parseUserInfo(json.getJSONObject("data"));
-				// Status 1 and 3 are local codes read by onPostExecute. 1 means a parsed user; 3
-				// means result "2" with a message.
-				status = 1;
+				// STATUS_SUCCESS and 3 are the codes onPostExecute reads. STATUS_SUCCESS means a
+				// parsed user; 3 means result "2" with a message.
+				status = STATUS_SUCCESS;
 			}else if(json.getString("result")
 					.equals("2")){
 				result = json.getJSONObject("data").getString("message");
@@ -57,11 +57,11 @@ public class ThirdPartyLoginTask extends BaseTask {
 	}
 	
 	/**
-	 * Status 1 casts result to UserInfo, so only the result "1" path may set that status.
+	 * STATUS_SUCCESS casts result to UserInfo, so only the result "1" path may set that status.
 	 */
 	@Override
 	protected void onPostExecute(Object result) {
-		if(status == 1){
+		if(status == STATUS_SUCCESS){
 			listener.onUserInfo((UserInfo)result);
 		}else if(status == 3){
 			listener.onMessage(result.toString());
