@@ -82,15 +82,17 @@ public class DizhenDetailAct extends BaseActivity implements OnGetRoutePlanResul
 
     /**
      * Each result replaces dizhenBean and refills the views. A null result or an error leaves them
-     * unchanged.
+     * unchanged. Both paths hide the loading dialog that loadData shows.
      */
     NetCallBack callback = new NetCallBack() {
         public void onSuccess(Object... results) {
+            hideProgress();
             dizhenBean = (DizhenBean) results[0];
             fillDetail(dizhenBean);
         }
 
         public void onError(Object... results) {
+            hideProgress();
         }
     };
 

@@ -2,6 +2,7 @@ package com.jalrirex.activity;
 
 import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -133,6 +134,7 @@ public class UserUtilityScreensTest {
 		assertTrue(text(detail, R.id.tv_zhenzhongjuli).matches("震中距离: \\d+\\.\\d公里"));
 		assertTrue(text(detail, R.id.tv_address).startsWith("地点: "));
 		assertTrue(text(detail, R.id.tv_zhenji).matches("震级: [\\d.]+级"));
+		assertFalse("loading dialog hidden", detail.progressDialog.isShowing());
 
 		// 地图：每条一个标记，地图中心是应用启动时存下的位置，点标记打开那一条
 		list.findViewById(R.id.headRight).performClick();
