@@ -69,8 +69,8 @@ public class TxtImgNewActivity extends BaseActivity {
     
  // 注入这一段点击img事件JS代码，只可以实现图片查看数组的抓取，点击事件可以在JAVA对应方法中实现。
  	final void injectImageClickScript(){
- 		// This needs JavaScript enabled, which initViews does. Clicks reach Java only if an object
- 		// named imagelistner is registered on webView.
+ 		// This needs JavaScript enabled, which initViews does. Clicks reach Java through the
+ 		// TxtImgNewJsBridge that initViews registers as imagelistner.
  		webView.loadUrl("javascript:(function(){" +
  				"var objs = document.getElementsByTagName(\"img\"); " +
  				"for(var i=0;i<objs.length;i++)  " +
@@ -114,6 +114,7 @@ public class TxtImgNewActivity extends BaseActivity {
 			webView.getSettings().setDefaultTextEncodingName("UTF-8");  
 			webView.getSettings().setLoadWithOverviewMode(true);
 			webView.setWebViewClient(webviewClient);
+			webView.addJavascriptInterface(new TxtImgNewJsBridge(this), "imagelistner");
 		}
 
 		@Override

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -191,6 +192,12 @@ public class ContentArticleGalleryTest {
 		assertEquals("注册协议", ((TextView) act.findViewById(R.id.headTitle)).getText().toString());
 		assertEquals("注册协议", ((TextView) act.findViewById(R.id.titTv)).getText().toString());
 		assertTrue(shadowOf((WebView) act.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data.contains("用户注册协议"));
+		// 点正文里的图片打开图片查看页
+		String url = base + "files/pic_red.png";
+		((TxtImgNewJsBridge) shadowOf((WebView) act.findViewById(R.id.wv)).getJavascriptInterface("imagelistner")).openImage(url);
+		Intent toViewer = shadowOf(act).getNextStartedActivity();
+		assertEquals(PicsWatchGalleryDowloadActivity.class.getName(), toViewer.getComponent().getClassName());
+		assertEquals(Arrays.asList(url), toViewer.getSerializableExtra("imageUrls"));
 
 		intent.putExtra("catID", "10");
 		Robolectric.buildActivity(TxtImgNewActivity.class, intent).setup();
