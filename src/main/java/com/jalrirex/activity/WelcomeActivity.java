@@ -193,6 +193,13 @@ public class WelcomeActivity extends BaseActivity implements AppRecoView.CallBac
     }
 
     @Override
+    protected void onDestroy() {
+        // A timeout still queued must not open home or ask for the menu once the splash is gone.
+        timeoutHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back never leaves this screen directly; it always asks through the exit confirmation.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

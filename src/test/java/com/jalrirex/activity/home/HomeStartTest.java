@@ -4,11 +4,13 @@ import static com.jalrirex.task.ServerTasks.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -24,6 +26,7 @@ import com.jalrirex.activity.TxtImgActivity;
 import com.jalrirex.activity.VideoDBActivity;
 import com.jalrirex.activity.WelcomeActivity;
 import com.jalrirex.activity.zhengwucenter.ZhengwuHomeAct;
+import com.jalrirex.cache.AdImageStore;
 import com.jalrirex.config.AppConstants;
 import com.jalrirex.model.ContentStruct;
 import com.jalrirex.task.ServerTasks;
@@ -36,10 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -90,6 +95,16 @@ public class HomeStartTest {
 		View content = home.findViewById(R.id.content_frame);
 		assertEquals("推荐", ((TextView) content.findViewById(R.id.headTitle)).getText().toString());
 		assertTrue("the side menu lists the cached menus", menuList(home).getAdapter().getCount() > 1);
+	}
+
+	@Test
+	public void splashClosedBeforeItsTimeoutOpensNothing() throws Exception {
+		ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+		// the ad image is asked for once the 3.5 s timeout is queued
+		waitUntil("the ad image", () -> AdImageStore.getAdImageUrl().length() > 0);
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test
