@@ -50,6 +50,7 @@ public class MinaClient {
      * */  
     public static void sendMessage(String ip, String sendStr) {  
         if(cf == null){   
+            IP = ip;
             getconnect();
             // wait now, until session connected   
             cf.awaitUninterruptibly();  
